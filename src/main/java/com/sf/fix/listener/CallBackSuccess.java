@@ -1,0 +1,8 @@
+package com.sf.fix.listener;
+
+/**
+ * Callback fired once app login has succeeded.
+ */
+public interface CallBackSuccess {
+    void onAppLoginSuccess();
+}

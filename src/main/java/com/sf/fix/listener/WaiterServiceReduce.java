@@ -1,0 +1,10 @@
+package com.sf.fix.listener;
+
+/**
+ * Callback that lowers one order-count badge by one, using the same type codes as the other reduce
+ * listeners.
+ */
+public interface WaiterServiceReduce {
+    //0-订单减1，1-未支付减1，2-已支付减1，3-已完成减1，4-售后服务减1,5-已取消减1
+    void waiterServiceReduce(int type);
+}
