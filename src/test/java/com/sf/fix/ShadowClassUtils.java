@@ -1,0 +1,60 @@
+package com.sf.fix;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.utils.ClassUtils;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.JarURLConnection;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.util.Enumeration;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.jar.JarEntry;
+
+/**
+ * The host part that ARouter needs from Android: at ARouter.init it lists the route classes
+ * in the APK's dex files, which Robolectric has not got. This shadow lists them from the class path.
+ */
+@Implements(ClassUtils.class)
+public class ShadowClassUtils {
+
+    @Implementation
+    public static Set<String> getFileNameByPackageName(Context context, String packageName)
+            throws IOException {
+        Set<String> classNames = new HashSet<>();
+        String path = packageName.replace('.', '/');
+        Enumeration<URL> urls = ShadowClassUtils.class.getClassLoader().getResources(path);
+        while (urls.hasMoreElements()) {
+            URL url = urls.nextElement();
+            if ("jar".equals(url.getProtocol())) {
+                Enumeration<JarEntry> entries = ((JarURLConnection) url.openConnection()).getJarFile().entries();
+                while (entries.hasMoreElements()) {
+                    String name = entries.nextElement().getName();
+                    if (name.startsWith(path + "/") && name.endsWith(".class")) {
+                        classNames.add(name.substring(0, name.length() - 6).replace('/', '.'));
+                    }
+                }
+            } else {
+                File[] files;
+                try {
+                    files = new File(url.toURI()).listFiles();
+                } catch (URISyntaxException e) {
+                    throw new IOException(e);
+                }
+                for (File file : files == null ? new File[0] : files) {
+                    String name = file.getName();
+                    if (name.endsWith(".class")) {
+                        classNames.add(packageName + "." + name.substring(0, name.length() - 6));
+                    }
+                }
+            }
+        }
+        return classNames;
+    }
+}
