@@ -91,6 +91,8 @@ public class OrderDetailsActivity extends BaseActivity implements CancelOrderMod
     TextView tvBillno;
     @BindView(R.id.tv_order_time)
     TextView tvOrderTime;
+    @BindView(R.id.icon_voice)
+    ImageView iconVoice;
     @BindView(R.id.all_order_details_buttons)
     LinearLayout allOrderDetailsButtons;
     @BindView(R.id.all_order_details_buttons1)
@@ -613,7 +615,7 @@ public class OrderDetailsActivity extends BaseActivity implements CancelOrderMod
                         // may already have filled the first row.
                         if (calculateVisiableViewCount()) {
                             allOrderDetailsButtons.removeView(tvAfterSalesRecord);
-                            tvAfterSalesRecord = (TextView) LayoutInflater.from(this).inflate(R.layout.item_sales_after_record, allOrderDetailsButton1, false);
+                            tvAfterSalesRecord = (TextView) LayoutInflater.from(this).inflate(R.layout.item_apply_sales_after_record, allOrderDetailsButton1, false);
                             allOrderDetailsButton1.addView(tvAfterSalesRecord);
                             tvAfterSalesRecord.setOnClickListener(this);
                             tvAfterSalesRecord.setVisibility(View.VISIBLE);

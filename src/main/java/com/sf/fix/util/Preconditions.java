@@ -1,0 +1,14 @@
+package com.sf.fix.util;
+
+/**
+ * Argument checks.
+ */
+public class Preconditions {
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+}

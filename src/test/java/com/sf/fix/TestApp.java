@@ -1,0 +1,16 @@
+package com.sf.fix;
+
+import backend.BackendStandIn;
+
+/** The app as the tests start it: its server setting points at the backend stand-in on 127.0.0.1. */
+public class TestApp extends MyApplication {
+
+    public static final BackendStandIn SERVER = BackendStandIn.start();
+
+    @Override
+    public void onCreate() {
+        getSharedPreferences("ENVIRONMENT", MODE_PRIVATE).edit()
+                .putString("BASE_URL", SERVER.baseUrl()).commit();
+        super.onCreate();
+    }
+}

@@ -1,0 +1,25 @@
+package com.alibaba.android.vlayout.layout;
+
+import com.alibaba.android.vlayout.LayoutHelper;
+
+/**
+ * Stand-in for vlayout's com.alibaba.android.vlayout.layout.GridLayoutHelper: lays the items of its
+ * sub-adapter out in the given number of columns. The background colour is kept but not drawn.
+ */
+public class GridLayoutHelper extends LayoutHelper {
+
+    private final int mSpanCount;
+    private int mBgColor;
+
+    public GridLayoutHelper(int spanCount) {
+        mSpanCount = spanCount;
+    }
+
+    public int getSpanCount() {
+        return mSpanCount;
+    }
+
+    public void setBgColor(int bgColor) {
+        mBgColor = bgColor;
+    }
+}

@@ -1,0 +1,22 @@
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+
+/**
+ * Stand-in for XPopup's com.lxj.xpopup.core.BottomPopupView: a BasePopupView whose content spans
+ * the width of the screen at its bottom edge.
+ */
+public abstract class BottomPopupView extends BasePopupView {
+
+    public BottomPopupView(Context context) {
+        super(context);
+        contentGravity = Gravity.BOTTOM;
+    }
+
+    public BottomPopupView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        contentGravity = Gravity.BOTTOM;
+    }
+}

@@ -1,0 +1,16 @@
+package com.othershe.calendarview.utils;
+
+import java.util.Calendar;
+
+/**
+ * Stand-in for the othershe CalendarView helpers (com.othershe.calendarview.utils.CalendarUtil),
+ * with the one helper the app calls.
+ */
+public class CalendarUtil {
+
+    /** Today as {year, month (1-12), day}. */
+    public static int[] getCurrentDate() {
+        Calendar calendar = Calendar.getInstance();
+        return new int[]{calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)};
+    }
+}

@@ -1,0 +1,24 @@
+package com.sf.fpshadow;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for FpShadowLayout (com.sf.fpshadow, a private copy of a shadow-drawing layout library
+ * that no Maven registry serves): a plain FrameLayout; no shadow is drawn.
+ */
+public class FpShadowLayout extends FrameLayout {
+
+    public FpShadowLayout(Context context) {
+        super(context);
+    }
+
+    public FpShadowLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public FpShadowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
