@@ -9,11 +9,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sf.fix.ui.home.HomePageNewActivity;
+import com.sf.fix.ui.home.LoginActivity;
+import com.sf.fix.util.UserManager;
+import com.tencent.captchasdk.TCaptchaPopupActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -52,6 +57,26 @@ public final class Jobs {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** The seeded user that the backend stand-in knows. */
+    public static final String PHONE = "13800138000";
+
+    /** Logs in by SMS code on the login screen, through the captcha stand-in; returns that screen. */
+    public static LoginActivity login(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_input_mobile)).setText(phone);
+        click(login, R.id.tv_get_code);
+        waitFor("the captcha", () -> shadowOf(login).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult captchaRequest = shadowOf(login).getNextStartedActivityForResult();
+        Activity captcha = Robolectric.buildActivity(TCaptchaPopupActivity.class, captchaRequest.intent).setup().get();
+        shadowOf(login).receiveResult(captchaRequest.intent, shadowOf(captcha).getResultCode(),
+                shadowOf(captcha).getResultIntent());
+        waitFor("the SMS code", () -> TestApp.SERVER.smsCode(phone) != null);
+        ((EditText) login.findViewById(R.id.edit_input_code)).setText(TestApp.SERVER.smsCode(phone));
+        click(login, R.id.login_btn);
+        waitFor("the login", () -> !UserManager.unLogined());
+        return login;
     }
 
     /** Opens the screen that the given one has just started (by Intent or ARouter). */
