@@ -293,7 +293,7 @@ public class BackendStandIn {
             JSONObject c = (JSONObject) co, o = newOrder(phone, "clean");
             o.putAll(c);
             double total = c.getDoubleValue("sellPrice") * c.getIntValue("goodsNum");
-            o.putAll(obj("fixType", "20", "serviceType", "清洗服务", "discountPrice", total, "jsPrice", total, "repairFinalPrice", total,
+            o.putAll(obj("fixType", "10", "serviceType", "清洗服务", "discountPrice", total, "jsPrice", total, "repairFinalPrice", total,
                     "amountPaid", 0.0, "cashCouponPrice", 0, "isShowCoupon", "false", "enablePay", 1, "wechatPay", "未支付",
                     "customerName", u.getString("nickName"), "customerMobile", phone, "terminalColor", "", "faultDetail", c.getString("terminalType"),
                     "fixAboutFee", money(total), "_payDeadline", t + 30 * 60 * 1000L));
@@ -951,7 +951,7 @@ public class BackendStandIn {
             for (Object x : orders) {
                 JSONObject o = (JSONObject) x;
                 int st = o.getIntValue("billStatusId");
-                boolean pick = type.equals("1") ? st == 8 || st == 251 : !type.equals("2") || Set.of(1, 26, 27, 29, 107).contains(st);
+                boolean pick = type.equals("1") ? st == 8 || st == 251 : type.equals("3") ? st == 14 : !type.equals("2") || Set.of(1, 26, 27, 29, 107).contains(st);
                 if (r.user.getString("phone").equals(o.getString("_owner")) && "clean".equals(o.getString("_kind")) && pick) mine.add(cleanView(o));
             }
             JSONObject p = page(mine, r, 10);

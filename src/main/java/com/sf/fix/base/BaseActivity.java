@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.sf.fix.util.ActivityUtils;
 import com.sf.fix.widget.Loading;
 
 import butterknife.ButterKnife;
@@ -20,9 +21,17 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // ActivityUtils.removeAllActivity() closes the screens registered here, all but the home.
+        ActivityUtils.addActivity(getClass().getSimpleName(), this);
         setContentView(setLayoutId());
         ButterKnife.bind(this);
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ActivityUtils.removeActivity(getClass().getSimpleName());
     }
 
     protected abstract int setLayoutId();
