@@ -79,6 +79,7 @@ public class BackendStandIn {
     private HttpServer server;
     private String base;
     private int seq = 1000;
+    private JSONObject version;
 
     // ------------------------------------------------------------------ public API
 
@@ -103,6 +104,12 @@ public class BackendStandIn {
 
     /** All orders (repair and cleaning), as stored; keys starting with "_" are internal. */
     public synchronized JSONArray orders() { return (JSONArray) JSON.parse(json(orders)); }
+
+    /** All after-sales requests, as stored ("_order" is the billNo of the order they are for). */
+    public synchronized JSONArray afterSales() { return (JSONArray) JSON.parse(json(afterSales)); }
+
+    /** Test hook: the fields (versionNumber, versionDisplay, forced) that versionCheck answers from now on over the seed's; null: the seed's again. */
+    public synchronized void setVersion(JSONObject version) { this.version = version; }
 
     /** Marks an order paid. orderKey: billNo, encryptId, encryptBillNo, rsaBillNo or id. */
     public synchronized void markPaid(String orderKey) {
@@ -780,6 +787,7 @@ public class BackendStandIn {
                     "faultDetail", r.s("detailFault").isEmpty() ? ids(fs, "actualFaultName") : r.s("detailFault"),
                     "smallFaultStr", ids(fs, "actualFaultIdStr"), "faultModelIdsClient", ids(fs, "actualFaultIdStr"), "faultModelIdsEngineer", ids(fs, "actualFaultIdStr"),
                     "faultsDetailEngineer", ids(fs, "actualFaultName"), "_faults", fs, "kjPwd", r.s("kjPwd"),
+                    "_appleId", unrsa(r.s("mobilePhoneAccount")), "_applePassword", unrsa(r.s("mobilePhonePassword")),
                     "customerName", a.getString("userName"), "customerMobile", a.getString("mobile"), "customerProvince", a.getString("customerProvince"),
                     "customerCity", a.getString("customerCity"), "customerCounty", a.getString("customerCounty"), "provinceCode", a.getString("provinceCode"),
                     "cityCode", a.getString("cityCode"), "countyCode", a.getString("countyCode"),
@@ -1040,7 +1048,11 @@ public class BackendStandIn {
         });
 
         // --- version, agreements
-        on("front/recycle/anonymous/versionCheck", false, r -> pub(seed.getJSONObject("version")).fluentPut("downloadUrl", base + seed.getJSONObject("version").getString("downloadUrl")));
+        on("front/recycle/anonymous/versionCheck", false, r -> {
+            JSONObject v = pub(seed.getJSONObject("version"));
+            if (version != null) v.putAll(version);
+            return v.fluentPut("downloadUrl", base + v.getString("downloadUrl"));
+        });
         on("front/repair/saveAppFxProtocol", true, r -> {
             r.user.put("protocol_" + r.s("protocolFlag"), r.s("protocolStatus"));
             return new JSONObject();

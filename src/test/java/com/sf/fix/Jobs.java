@@ -66,13 +66,14 @@ public final class Jobs {
     public static LoginActivity login(String phone) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edit_input_mobile)).setText(phone);
+        String oldCode = TestApp.SERVER.smsCode(phone); // a code sent in an earlier test of this JVM
         click(login, R.id.tv_get_code);
         waitFor("the captcha", () -> shadowOf(login).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult captchaRequest = shadowOf(login).getNextStartedActivityForResult();
         Activity captcha = Robolectric.buildActivity(TCaptchaPopupActivity.class, captchaRequest.intent).setup().get();
         shadowOf(login).receiveResult(captchaRequest.intent, shadowOf(captcha).getResultCode(),
                 shadowOf(captcha).getResultIntent());
-        waitFor("the SMS code", () -> TestApp.SERVER.smsCode(phone) != null);
+        waitFor("the SMS code", () -> TestApp.SERVER.smsCode(phone) != null && !TestApp.SERVER.smsCode(phone).equals(oldCode));
         ((EditText) login.findViewById(R.id.edit_input_code)).setText(TestApp.SERVER.smsCode(phone));
         click(login, R.id.login_btn);
         waitFor("the login", () -> !UserManager.unLogined());
@@ -127,5 +128,15 @@ public final class Jobs {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** Answers the captcha that the given screen has just started for a result, through the captcha stand-in. */
+    public static void passCaptcha(Activity screen) {
+        waitFor("the captcha", () -> shadowOf(screen).peekNextStartedActivityForResult() != null
+                && TCaptchaPopupActivity.class.getName().equals(
+                        shadowOf(screen).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        Activity captcha = Robolectric.buildActivity(TCaptchaPopupActivity.class, request.intent).setup().get();
+        shadowOf(screen).receiveResult(request.intent, shadowOf(captcha).getResultCode(), shadowOf(captcha).getResultIntent());
     }
 }

@@ -12,5 +12,14 @@ public class TestApp extends MyApplication {
         getSharedPreferences("ENVIRONMENT", MODE_PRIVATE).edit()
                 .putString("BASE_URL", SERVER.baseUrl()).commit();
         super.onCreate();
+        // ARouter initialises once per JVM and keeps the first test's application; navigation()
+        // without a context must start screens in the running test's application.
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

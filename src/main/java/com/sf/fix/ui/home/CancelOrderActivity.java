@@ -748,6 +748,8 @@ public class CancelOrderActivity extends BaseActivity
     @Override
     public void vieInvoice(Object o) {
         VieInvoiceMessage vieInvoiceMessage = JSON.parseObject(String.valueOf(o), VieInvoiceMessage.class);
+        tvCheckInvoice.setVisibility(View.GONE);
+        tvApplyInvoice.setVisibility(View.GONE);
         // Code 200 means an invoice exists and should be viewed; code 100 means none has been
         // applied for yet.
         if (vieInvoiceMessage.getCode() == 200) {//已申请发票,就查看
@@ -768,8 +770,6 @@ public class CancelOrderActivity extends BaseActivity
             tvApplyInvoice.setVisibility(View.VISIBLE);
             tvApplyInvoice.setOnClickListener(this);
         }
-        tvCheckInvoice.setVisibility(View.GONE);
-        tvApplyInvoice.setVisibility(View.GONE);
     }
 
     @Override

@@ -710,6 +710,8 @@ public class OrderDetailsActivity extends BaseActivity implements CancelOrderMod
     @Override
     public void vieInvoice(Object data) {
         VieInvoiceMessage vieInvoiceMessage = JSON.parseObject(String.valueOf(data), VieInvoiceMessage.class);
+        tvCheckInvoice.setVisibility(View.GONE);
+        tvApplyInvoice.setVisibility(View.GONE);
         // Code 200 means an invoice exists, so check-invoice is shown. Code 100 means one can be
         // requested, so apply-invoice is shown. Any other code shows neither.
         if (vieInvoiceMessage.getCode() == 200) {
@@ -733,8 +735,6 @@ public class OrderDetailsActivity extends BaseActivity implements CancelOrderMod
                 tvApplyInvoice.setVisibility(View.VISIBLE);
             }
         }
-        tvCheckInvoice.setVisibility(View.GONE);
-        tvApplyInvoice.setVisibility(View.GONE);
     }
 
     @Override

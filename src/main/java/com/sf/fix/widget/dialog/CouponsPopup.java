@@ -234,9 +234,7 @@ public class CouponsPopup extends BottomPopupView implements CouponsAdapter.OnIt
                     @Override
                     public void onData(Object data) {
                         List<CouponsBean> list = JSON.parseArray(String.valueOf(data), CouponsBean.class);
-                        // The parsed coupons go into the full list, not couponsBeanListToUse,
-                        // which is what couponsAdapter displays.
-                        couponsBeanList.addAll(list);
+                        couponsBeanListToUse.addAll(list);
                         couponsAdapter.notifyDataSetChanged();
                     }
                     @Override

@@ -1,0 +1,333 @@
+package com.sf.fix.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alipay.sdk.app.PayTask;
+import com.sf.fix.Jobs;
+import com.sf.fix.R;
+import com.sf.fix.TestApp;
+import com.sf.fix.net.RxOkHttp;
+import com.sf.fix.ui.home.ApplyInvoiceActivity;
+import com.sf.fix.ui.home.CancelOrderActivity;
+import com.sf.fix.ui.home.HomePageNewActivity;
+import com.sf.fix.ui.home.OrderDetailsActivity;
+import com.sf.fix.ui.home.SendTrackOrderActivity;
+import com.sf.fix.ui.home.TrackOrderActivity;
+import com.sf.fix.ui.home.WxOrderListActivity;
+import com.sf.fix.util.Constants;
+import com.sf.fix.widget.dialog.CouponsPopup;
+import com.sf.fix.widget.dialog.PayFailPopop;
+import com.sf.fix.widget.dialog.PaySuccessPopup;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Jobs §6 C and D: the repair orders of the signed-in user, from the Me tab's order list. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+
+    private static final int DOOR = 9, MAIL_IN = 8, STORE = 13;
+
+    @Before
+    public void signIn() {
+        Jobs.login(Jobs.PHONE);
+    }
+
+    @Test
+    public void orderListShowsMyOrders() {
+        String billNo = placeOrder(DOOR);
+        WxOrderListActivity list = openOrderList();
+        String row = Jobs.visibleTexts(row(list, billNo));
+        assertTrue(row, row.contains("下单成功") && row.contains("维修方式：新版上门维修") && row.contains("¥ 299.00"));
+    }
+
+    @Test
+    public void doorOrderDetails() {
+        String billNo = placeOrder(DOOR);
+        OrderDetailsActivity details = openDetails(billNo);
+        assertEquals("下单成功", Jobs.text(details, R.id.tv_order_state));
+        assertEquals("订单编号：" + billNo, Jobs.text(details, R.id.tv_billno));
+        assertTrue(Jobs.text(details, R.id.tv_name_mobile).contains("138****8000"));
+        Jobs.click(details, R.id.all_desensitization);
+        assertTrue(Jobs.text(details, R.id.tv_name_mobile).contains(Jobs.PHONE));
+    }
+
+    @Test
+    public void mailInOrderDetails() {
+        String billNo = placeOrder(MAIL_IN);
+        CancelOrderActivity details = openDetails(billNo);
+        assertEquals("下单成功", Jobs.text(details, R.id.tv_order_state));
+        assertEquals("¥ 299.00", Jobs.text(details, R.id.tv_repair_final_price));
+    }
+
+    @Test
+    public void payByAlipay() {
+        String billNo = placeOrder(DOOR);
+        OrderDetailsActivity details = openDetails(billNo);
+        payWithAlipay(details);
+        Jobs.waitFor("the pay-fail popup", () -> popup(details, PayFailPopop.class) != null);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+
+        Map<String, String> paid = new HashMap<>();
+        paid.put("resultStatus", "9000");
+        PayTask.setNextResult(paid);
+        payWithAlipay(details);
+        Jobs.waitFor("the pay-success popup", () -> popup(details, PaySuccessPopup.class) != null);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void payByWeChatH5OpensThePayPage() {
+        String billNo = placeOrder(MAIL_IN);
+        CancelOrderActivity details = openDetails(billNo);
+        Jobs.click(details, R.id.tv_pay);
+        settle();
+        Jobs.click(details, R.id.tv_immediate_pay);
+        Intent page = shadowOf(details).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals(TestApp.SERVER.baseUrl() + "pay/h5?billNo=" + billNo, page.getDataString());
+    }
+
+    @Test
+    public void changeRemoveAndRedeemCoupons() {
+        String billNo = placeOrder(DOOR);
+        OrderDetailsActivity details = openDetails(billNo);
+        openCoupons(details);
+        tap(details, "满200减30");
+        Jobs.waitFor("the new price", () -> Jobs.text(details, R.id.tv_repair_final_price).equals("¥ 269.00"));
+        assertEquals("C100", order(billNo).getString("couponId"));
+
+        CouponsPopup coupons = openCoupons(details);
+        Jobs.click(coupons, R.id.tv_not_to_use);
+        Jobs.waitFor("the full price", () -> Jobs.text(details, R.id.tv_repair_final_price).equals("¥ 299.00"));
+        assertEquals("", order(billNo).getString("couponId"));
+
+        coupons = openCoupons(details);
+        ((EditText) coupons.findViewById(R.id.et_coupons_code)).setText("WELCOME20");
+        Jobs.click(coupons, R.id.tv_coupons_exchange);
+        CouponsPopup shown = coupons;
+        Jobs.waitFor("the redeemed coupon", () -> Jobs.visibleTexts(shown).contains("无门槛减20"));
+        Jobs.click(coupons, R.id.tv_coupons_exchange);
+        Jobs.waitFor("the second redeem refused", () -> "兑换码已使用".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void trackMailInOrder() {
+        String billNo = placeOrder(MAIL_IN);
+        CancelOrderActivity details = openDetails(billNo);
+        Jobs.click(details, R.id.tv_order_logistics);
+        SendTrackOrderActivity track = Jobs.next(details);
+        Jobs.waitFor("the status timeline", () -> Jobs.visibleTexts(track.getWindow().getDecorView()).contains("下单成功"));
+    }
+
+    @Test
+    public void trackDoorOrder() {
+        String billNo = placeOrder(DOOR);
+        OrderDetailsActivity details = openDetails(billNo);
+        Jobs.click(details, R.id.tv_order_logistics);
+        TrackOrderActivity track = Jobs.next(details);
+        assertEquals("订单编号：" + billNo, Jobs.text(track, R.id.tv_billno));
+        Jobs.waitFor("the status timeline", () -> Jobs.visibleTexts(track.getWindow().getDecorView()).contains("下单成功"));
+    }
+
+    @Test
+    public void applyForInvoice() {
+        String billNo = placeOrder(DOOR);
+        OrderDetailsActivity details = openDetails(billNo);
+        Jobs.waitFor("the invoice button", () -> visible(details, R.id.tv_apply_invoice));
+        Jobs.click(details, R.id.tv_apply_invoice);
+        ApplyInvoiceActivity invoice = Jobs.next(details);
+        Jobs.click(invoice, R.id.tv_commit);
+        assertEquals("发票抬头不能为空～", ShadowToast.getTextOfLatestToast());
+        ((EditText) invoice.findViewById(R.id.et_company_name)).setText("张三");
+        ((EditText) invoice.findViewById(R.id.et_email)).setText("zs@example.com");
+        Jobs.click(invoice, R.id.tv_commit);
+        Jobs.waitFor("the invoice saved", invoice::isFinishing);
+        assertEquals("发票申请成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("zs@example.com", order(billNo).getJSONObject("_invoice").getString("email"));
+    }
+
+    @Test
+    public void cancelMailInOrderFromDetails() {
+        String billNo = placeOrder(MAIL_IN);
+        CancelOrderActivity details = openDetails(billNo);
+        Jobs.click(details, R.id.tv_cancel_order);
+        tap(details, "重复下单");
+        Jobs.click(details, R.id.btn_commit_order_reason);
+        Jobs.waitFor("the cancelled header", () -> Jobs.text(details, R.id.tv_order_state).equals("订单取消"));
+        assertEquals(15, order(billNo).getIntValue("billStatusId"));
+        assertEquals("重复下单", order(billNo).getString("cancelRemark"));
+    }
+
+    @Test
+    public void cancelOrderFromList() {
+        String billNo = placeOrder(STORE);
+        WxOrderListActivity list = openOrderList();
+        Jobs.click(row(list, billNo), R.id.tv_cancel_comment);
+        Jobs.waitFor("the reasons", () -> Jobs.visibleTexts(list.getWindow().getDecorView()).contains("价格太贵"));
+        tap(list, "价格太贵");
+        Jobs.click(list, R.id.btn_commit_order_reason);
+        Jobs.waitFor("the cancelled order", () -> order(billNo).getIntValue("billStatusId") == 15);
+        assertEquals("价格太贵", order(billNo).getString("cancelRemark"));
+        Jobs.waitFor("the list reloaded", () -> Jobs.visibleTexts(row(list, billNo)).contains("订单取消"));
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Places a repair order through the backend's saveOrder endpoint, as the app posts it. */
+    private static String placeOrder(int fixType) {
+        Map<String, Object> address = new HashMap<>();
+        address.put("userName", "张三");
+        address.put("mobile", Jobs.PHONE);
+        address.put("provinceCode", "440000");
+        address.put("cityCode", "440300");
+        address.put("countyCode", "440305");
+        address.put("detailAddress", "科技园示例路1号");
+        address.put("houseNumber", "2栋101");
+        address.put("isTheDefault", "1");
+        Map<String, Object> order = new HashMap<>();
+        order.put("addressId", post("front/repair/saveOrUpdateAddress.do", address).getString("id"));
+        order.put("terminalId", "1001");
+        order.put("colorId", "1");
+        order.put("versionNo", "1001-1");
+        order.put("actualFaultIdStrs", "5101");
+        order.put("relationFaultIds", "101");
+        order.put("fixType", fixType);
+        order.put("shopNumber", fixType == STORE ? "S001" : null);
+        return post("front/repair/saveOrder.do", order).getString("billNo");
+    }
+
+    private static JSONObject post(String path, Map<String, Object> params) {
+        JSONObject reply = JSON.parseObject(String.valueOf(RxOkHttp.postRxOkHttp(Constants.BASE_URL + path, params).toBlocking().first()));
+        assertEquals(reply.toJSONString(), 0, reply.getIntValue("code"));
+        return reply.getJSONObject("data");
+    }
+
+    private static JSONObject order(String billNo) {
+        for (Object o : TestApp.SERVER.orders()) {
+            if (billNo.equals(((JSONObject) o).getString("billNo"))) {
+                return (JSONObject) o;
+            }
+        }
+        throw new AssertionError("no order " + billNo);
+    }
+
+    /** The launcher, the Me tab, "all repair orders". */
+    private static WxOrderListActivity openOrderList() {
+        HomePageNewActivity home = Jobs.launch();
+        Jobs.click(home, R.id.tv_tab_me);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // screens started before this one (the login's captcha)
+        }
+        Jobs.click(home, R.id.all_wx_order);
+        return Jobs.next(home);
+    }
+
+    private static <T extends Activity> T openDetails(String billNo) {
+        WxOrderListActivity list = openOrderList();
+        row(list, billNo).performClick();
+        T details = Jobs.next(list);
+        Jobs.waitFor("the order details", () -> Jobs.text(details, R.id.tv_billno).contains(billNo)
+                && !Jobs.text(details, R.id.tv_order_state).isEmpty());
+        return details;
+    }
+
+    private static View row(WxOrderListActivity list, String billNo) {
+        View[] found = new View[1];
+        Jobs.waitFor("the row of " + billNo, () -> {
+            ViewGroup recycler = list.findViewById(R.id.wx_order_recycler);
+            for (int i = 0; i < recycler.getChildCount(); i++) {
+                TextView no = recycler.getChildAt(i).findViewById(R.id.tv_billno);
+                if (no != null && no.getText().toString().equals("订单编号 " + billNo)) {
+                    found[0] = recycler.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static CouponsPopup openCoupons(Activity details) {
+        Jobs.click(details, R.id.arl_exchange_coupons);
+        Jobs.waitFor("the coupons", () -> popup(details, CouponsPopup.class) != null);
+        return popup(details, CouponsPopup.class);
+    }
+
+    private static void payWithAlipay(Activity details) {
+        Jobs.click(details, R.id.tv_pay);
+        Jobs.click(details, R.id.all_ali_pay);
+        settle();
+        Jobs.click(details, R.id.tv_immediate_pay);
+    }
+
+    /** Lets the backend stand-in answer what the screen has just asked (it gives no visible sign). */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        Jobs.waitFor("a moment", () -> System.currentTimeMillis() > end);
+    }
+
+    /** The shown popup of that type, or null. */
+    private static <T extends View> T popup(Activity activity, Class<T> type) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        for (int i = content.getChildCount() - 1; i >= 0; i--) {
+            if (type.isInstance(content.getChildAt(i))) {
+                return type.cast(content.getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    private static boolean visible(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    /** Taps the clickable view that shows the text (a list row, a reason). */
+    private static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("nothing shows " + text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+}
