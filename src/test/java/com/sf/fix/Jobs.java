@@ -68,11 +68,7 @@ public final class Jobs {
         ((EditText) login.findViewById(R.id.edit_input_mobile)).setText(phone);
         String oldCode = TestApp.SERVER.smsCode(phone); // a code sent in an earlier test of this JVM
         click(login, R.id.tv_get_code);
-        waitFor("the captcha", () -> shadowOf(login).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult captchaRequest = shadowOf(login).getNextStartedActivityForResult();
-        Activity captcha = Robolectric.buildActivity(TCaptchaPopupActivity.class, captchaRequest.intent).setup().get();
-        shadowOf(login).receiveResult(captchaRequest.intent, shadowOf(captcha).getResultCode(),
-                shadowOf(captcha).getResultIntent());
+        passCaptcha(login);
         waitFor("the SMS code", () -> TestApp.SERVER.smsCode(phone) != null && !TestApp.SERVER.smsCode(phone).equals(oldCode));
         ((EditText) login.findViewById(R.id.edit_input_code)).setText(TestApp.SERVER.smsCode(phone));
         click(login, R.id.login_btn);

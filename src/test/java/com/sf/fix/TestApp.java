@@ -12,6 +12,8 @@ public class TestApp extends MyApplication {
         getSharedPreferences("ENVIRONMENT", MODE_PRIVATE).edit()
                 .putString("BASE_URL", SERVER.baseUrl()).commit();
         super.onCreate();
+        // UserManager keeps the user in static fields: each test starts logged out.
+        com.sf.fix.util.UserManager.resetUserInfo();
         // ARouter initialises once per JVM and keeps the first test's application; navigation()
         // without a context must start screens in the running test's application.
         try {

@@ -152,7 +152,7 @@ public class AllCleanOrderFragment extends Fragment implements CleanOrderListMod
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onLoginSuccessMessage(UserInfo userInfo) {
-        cleanOrderListPresenter.getCleanList("2", page, rows);
+        cleanOrderListPresenter.getCleanList("4", page, rows);
     }
 
 

@@ -692,7 +692,7 @@ public class HomeFragment extends Fragment implements HomePageModel.HomePageView
             case R.id.icon_message:
                 //需要先登录
                 if (UserManager.unLogined()) {
-                    ARouter.getInstance().build("/ui/activity/LoginActivity");
+                    ARouter.getInstance().build("/ui/activity/LoginActivity").navigation();
                     Toast.makeText(getActivity(), "用户未登录～", Toast.LENGTH_SHORT).show();
                 } else {
                     ARouter.getInstance().build("/activity/messageListActivity").navigation();
