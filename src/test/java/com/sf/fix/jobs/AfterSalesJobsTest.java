@@ -1,0 +1,359 @@
+package com.sf.fix.jobs;
+
+import static com.sf.fix.Jobs.click;
+import static com.sf.fix.Jobs.next;
+import static com.sf.fix.Jobs.text;
+import static com.sf.fix.Jobs.visibleTexts;
+import static com.sf.fix.Jobs.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sf.fix.Jobs;
+import com.sf.fix.R;
+import com.sf.fix.TestApp;
+import com.sf.fix.ui.home.ApplySalesAfterActivity;
+import com.sf.fix.ui.home.ApplySalesAfterSuccessActivity;
+import com.sf.fix.ui.home.CommentServiceActivity;
+import com.sf.fix.ui.home.CommentSuccessResultActivity;
+import com.sf.fix.ui.home.HomePageNewActivity;
+import com.sf.fix.ui.home.InSalesAfterActivity;
+import com.sf.fix.ui.home.SalesAfterRecordActivity;
+import com.sf.fix.ui.home.WordMouthCommentActivity;
+import com.sf.fix.ui.home.WxOrderListActivity;
+import com.sf.fix.util.RSAUtil;
+import com.sf.fix.util.UserManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** After-sales and comments (issue 11; jobs 24-29), from the order list and the home page. */
+@RunWith(RobolectricTestRunner.class)
+public class AfterSalesJobsTest {
+
+    @Before
+    public void logIn() {
+        Activity login = Jobs.login(Jobs.PHONE);
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // the screens the login started are behind us
+        }
+    }
+
+    /** Job 24: a finished door order → 申请售后 → pick an address, remark → success screen; the server holds the request. */
+    @Test
+    public void applyForAfterSales() {
+        String billNo = paidOrder("9");
+        Activity details = openOrder(billNo);
+        waitFor("the apply button", () -> shown(details, R.id.tv_apply_after_sales));
+        click(details, R.id.tv_apply_after_sales);
+        ApplySalesAfterActivity apply = next(details);
+        waitFor("the order's model", () -> text(apply, R.id.tv_mobile_message).contains("iPhone 13"));
+
+        click(apply, R.id.arl_selection_address);
+        Activity addresses = next(apply);
+        waitFor("the address list", () -> visibleTexts(addresses.getWindow().getDecorView()).contains("科技园示例路1号"));
+        row(addresses, "科技园示例路1号").performClick();
+        shadowOf(apply).receiveResult(addresses.getIntent(), shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        ((EditText) apply.findViewById(R.id.et_remark)).setText("屏幕又碎了");
+        pause(1000); // the address's door-repair check answers meanwhile
+        click(apply, R.id.tv_commit_order);
+        waitFor("the success screen", () -> shadowOf(apply).peekNextStartedActivity() != null);
+        assertEquals(ApplySalesAfterSuccessActivity.class.getName(), shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
+
+        JSONObject request = afterSaleFor(billNo);
+        assertEquals("屏幕又碎了", request.getString("ykjRemark"));
+        assertEquals("屏幕", request.getString("faultTypeName1"));
+        assertEquals("售后中", order(billNo).getString("afterSalesOrderStatus"));
+    }
+
+    /** Job 24's checks: no address, or an address without door service for a door order, is refused and nothing is stored. */
+    @Test
+    public void applyRefusesMissingOrNonDoorAddress() {
+        String billNo = paidOrder("9");
+        post("front/repair/saveOrUpdateAddress.do", "userName", "李四", "mobile", Jobs.PHONE, "provinceCode", "440000",
+                "cityCode", "440200", "countyCode", "440204", "detailAddress", "浈江示例路2号");
+        int stored = TestApp.SERVER.afterSales().size();
+        Activity details = openOrder(billNo);
+        waitFor("the apply button", () -> shown(details, R.id.tv_apply_after_sales));
+        click(details, R.id.tv_apply_after_sales);
+        ApplySalesAfterActivity apply = next(details);
+        waitFor("the order's model", () -> text(apply, R.id.tv_mobile_message).contains("iPhone 13"));
+
+        click(apply, R.id.tv_commit_order);
+        assertEquals("请先选择服务地址！", ShadowToast.getTextOfLatestToast());
+        click(apply, R.id.arl_selection_address);
+        Activity addresses = next(apply);
+        waitFor("the address list", () -> visibleTexts(addresses.getWindow().getDecorView()).contains("浈江示例路2号"));
+        row(addresses, "浈江示例路2号").performClick();
+        shadowOf(apply).receiveResult(addresses.getIntent(), shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        pause(1000);
+        click(apply, R.id.tv_commit_order);
+        assertEquals("您添加的地址不支持上门维修，请重新添加地址!", ShadowToast.getTextOfLatestToast());
+        pause(500);
+        assertEquals(stored, TestApp.SERVER.afterSales().size());
+        assertEquals(null, shadowOf(apply).getNextStartedActivity());
+    }
+
+    /** Job 25: a mail-in order with a request waiting → 售后中 → see it, cancel it; the server cancels it. */
+    @Test
+    public void followAndCancelAfterSales() {
+        String billNo = paidOrder("8");
+        String requestNo = applied(billNo);
+        Activity details = openOrder(billNo);
+        waitFor("the in-progress button", () -> shown(details, R.id.tv_in_the_after_sales));
+        click(details, R.id.tv_in_the_after_sales);
+        InSalesAfterActivity follow = next(details);
+        waitFor("the request", () -> requestNo.equals(text(follow, R.id.tv_billNo)));
+        assertEquals("等待受理", text(follow, R.id.tv_billStatus));
+        waitFor("its log", () -> visibleTexts(follow.getWindow().getDecorView()).contains("提交售后申请"));
+
+        click(follow, R.id.tv_cancel_sales_after);
+        click(follow, R.id.tv_confirm);
+        waitFor("the cancellation", () -> "取消成功".equals(text(follow, R.id.tv_billStatus)));
+        assertTrue(!shown(follow, R.id.tv_cancel_sales_after));
+        assertEquals("已取消", afterSale(requestNo).getString("billStatus"));
+    }
+
+    /** Job 26: a door order whose request was cancelled → 售后记录 → the record, expanded to its log. */
+    @Test
+    public void afterSalesHistory() {
+        String billNo = paidOrder("9");
+        String requestNo = applied(billNo);
+        post("front/afterSales/orderAfterSales/cancelAfterSalesOrder.do", "afterSalesBillNo", rsa(requestNo));
+        Activity details = openOrder(billNo);
+        waitFor("the record button", () -> shown(details, R.id.tv_after_sales_record));
+        click(details, R.id.tv_after_sales_record);
+        SalesAfterRecordActivity history = next(details);
+        waitFor("the record", () -> visibleTexts(history.getWindow().getDecorView()).contains(requestNo));
+        click(row(history, requestNo), R.id.all_upstairs);
+        waitFor("its log", () -> visibleTexts(history.getWindow().getDecorView()).contains("备注：取消售后申请"));
+        assertTrue(visibleTexts(history.getWindow().getDecorView()).contains("已取消"));
+    }
+
+    /** Job 27: a finished order's 评价 → stars, a tag, text, a gallery photo → success screen; the server holds the review. */
+    @Test
+    public void rateAndReviewWithPhoto() throws Exception {
+        String billNo = paidOrder("9");
+        CommentServiceActivity comment = openComment(billNo);
+        ViewGroup tags = comment.findViewById(R.id.all_service_comment);
+        waitFor("the tags", () -> tags.getChildCount() > 0);
+        tags.getChildAt(0).performClick();
+        String tag = ((TextView) tags.getChildAt(0).findViewById(R.id.tv_comment_service)).getText().toString();
+
+        ViewGroup photos = comment.findViewById(R.id.feedback_gv);
+        waitFor("the add-photo cell", () -> photos.getChildCount() > 0);
+        photos.getChildAt(0).performClick();
+        click(comment, R.id.icon_photo_album);
+        Intent gallery = shadowOf(comment).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        File photo = new File(comment.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(comment).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor("the photo", () -> photos.getChildCount() == 2);
+
+        ((EditText) comment.findViewById(R.id.edit_content)).setText("修得很快");
+        click(comment, R.id.tv_comment_service_commit);
+        waitFor("the result screen", () -> shadowOf(comment).peekNextStartedActivity() != null);
+        CommentSuccessResultActivity result = next(comment);
+        assertEquals("超赞", text(result, R.id.tv_star));
+        assertTrue(visibleTexts(result.getWindow().getDecorView()).contains(tag));
+
+        assertEquals("1", order(billNo).getString("isRaId"));
+        JSONObject review = post("front/repair/getRepairAssessList.do", "page", "1", "rows", "20").getJSONArray("beanList").getJSONObject(0);
+        assertEquals("修得很快", review.getString("content"));
+        assertNotNull(review.getString("siteImgOne"));
+    }
+
+    /** Job 27's check: a review without text is refused with a hint and nothing is sent. */
+    @Test
+    public void reviewNeedsText() {
+        String billNo = paidOrder("9");
+        CommentServiceActivity comment = openComment(billNo);
+        click(comment, R.id.tv_comment_service_commit);
+        assertEquals("请和大家分享您的感受！", ShadowToast.getTextOfLatestToast());
+        pause(500);
+        assertEquals("0", order(billNo).getString("isRaId"));
+        assertEquals(null, shadowOf(comment).getNextStartedActivity());
+    }
+
+    /** Job 28: 告诉朋友 → share to a friend with no WeChat installed: the sheet closes and the review screen stays. */
+    @Test
+    public void shareOnWechatWithoutWechat() {
+        CommentServiceActivity comment = openComment(paidOrder("9"));
+        int toasts = ShadowToast.shownToastCount();
+        click(comment, R.id.tv_tell_friends);
+        assertTrue(shown(comment, R.id.all_share_friend));
+        click(comment, R.id.all_share_friend);
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq failed")));
+        assertTrue(!shown(comment, R.id.all_share_friend));
+        assertTrue(shown(comment, R.id.tv_comment_service_commit));
+        assertEquals(null, shadowOf(comment).getNextStartedActivity());
+        assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
+    /** Job 29: the home page's two reviews → 更多评价 → the full list of reviews. */
+    @Test
+    public void readReviews() {
+        HomePageNewActivity home = Jobs.launch();
+        RecyclerView preview = home.findViewById(R.id.comments_recycler);
+        waitFor("the review preview", () -> preview.getChildCount() == 2);
+        click(home, R.id.all_more_comments);
+        WordMouthCommentActivity reviews = next(home);
+        JSONArray stored = post("front/repair/getRepairAssessList.do", "page", "1", "rows", "20").getJSONArray("beanList");
+        waitFor("the newest review", () -> visibleTexts(reviews.getWindow().getDecorView()).contains(stored.getJSONObject(0).getString("content")));
+        RecyclerView list = reviews.findViewById(R.id.comments_recycler);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor("the oldest review", () -> visibleTexts(list).contains("师傅准时上门，半小时修好。"));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** The address of the last order placed. */
+    private static String addressId;
+
+    /** A door (9) or mail-in (8) repair order placed through saveOrder as the app does, then paid (which finishes it). */
+    private static String paidOrder(String fixType) {
+        addressId = post("front/repair/saveOrUpdateAddress.do", "userName", "张三", "mobile", Jobs.PHONE,
+                "provinceCode", "440000", "cityCode", "440300", "countyCode", "440305", "detailAddress", "科技园示例路1号",
+                "isTheDefault", "1").getString("id");
+        String billNo = post("front/repair/saveOrder.do", "terminalId", "1001", "actualFaultIdStrs", "5101", "colorId", "1",
+                "versionNo", "1001-1", "fixType", fixType, "addressId", addressId).getString("billNo");
+        TestApp.SERVER.markPaid(billNo);
+        return billNo;
+    }
+
+    /** An after-sales request for the order, sent as the apply screen sends it (RSA bill number); returns its number. */
+    private static String applied(String billNo) {
+        return post("front/afterSales/orderAfterSales/saveAfterSaleOrder.do", "addressId", addressId, "bigFaultNames", "屏幕",
+                "billNo", rsa(billNo), "remark", "还是碎屏").getString("billNo");
+    }
+
+    private static String rsa(String text) {
+        return RSAUtil.getInstance(1).encryptWithDefaultKey(text);
+    }
+
+    private static JSONObject afterSaleFor(String billNo) {
+        for (Object a : TestApp.SERVER.afterSales()) {
+            if (billNo.equals(((JSONObject) a).getString("_order"))) {
+                return (JSONObject) a;
+            }
+        }
+        throw new AssertionError("no after-sales request for order " + billNo);
+    }
+
+    private static JSONObject afterSale(String requestNo) {
+        for (Object a : TestApp.SERVER.afterSales()) {
+            if (requestNo.equals(((JSONObject) a).getString("billNo"))) {
+                return (JSONObject) a;
+            }
+        }
+        throw new AssertionError("no after-sales request " + requestNo);
+    }
+
+    /** The order list's 评价 button on the order's row. */
+    private static CommentServiceActivity openComment(String billNo) {
+        WxOrderListActivity list = Robolectric.buildActivity(WxOrderListActivity.class).setup().get();
+        waitFor("the order in the list", () -> visibleTexts(list.getWindow().getDecorView()).contains(billNo));
+        click(row(list, billNo), R.id.tv_comment);
+        return next(list);
+    }
+
+    private static JSONObject post(String path, String... kv) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.add(kv[i], kv[i + 1]);
+        }
+        Request request = new Request.Builder().url(TestApp.SERVER.baseUrl() + path)
+                .header("userToken", UserManager.getUserInfo().getUserToken()).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JSONObject reply = JSON.parseObject(response.body().string());
+            assertEquals(reply.toJSONString(), 0, reply.getIntValue("code"));
+            return reply.getJSONObject("data");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static JSONObject order(String billNo) {
+        for (Object o : TestApp.SERVER.orders()) {
+            if (billNo.equals(((JSONObject) o).getString("billNo"))) {
+                return (JSONObject) o;
+            }
+        }
+        throw new AssertionError("no order " + billNo);
+    }
+
+    /** The order list, then the row of the given order: its details screen. */
+    private static Activity openOrder(String billNo) {
+        WxOrderListActivity list = Robolectric.buildActivity(WxOrderListActivity.class).setup().get();
+        waitFor("the order in the list", () -> visibleTexts(list.getWindow().getDecorView()).contains(billNo));
+        row(list, billNo).performClick();
+        return next(list);
+    }
+
+    private static void pause(long millis) {
+        long until = System.currentTimeMillis() + millis;
+        waitFor("a moment", () -> System.currentTimeMillis() > until);
+    }
+
+    private static boolean shown(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    /** The list row (child of a RecyclerView) that shows the text. */
+    private static View row(Activity activity, String text) {
+        View row = row(activity.getWindow().getDecorView(), text);
+        assertNotNull("no row with " + text, row);
+        return row;
+    }
+
+    private static View row(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            View v = view;
+            while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) {
+                v = (View) v.getParent();
+            }
+            return v.getParent() instanceof RecyclerView ? v : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
