@@ -142,7 +142,7 @@ public class ServiceAddressActivity extends BaseActivity implements ServiceAddre
             isFlag = false;
         }
         if (userAddress == null || userAddress.getBeanList() == null || userAddress.getBeanList().size() == 0) {
-            arlNoAddress.setVisibility(View.GONE);
+            arlAddress.setVisibility(View.GONE);
             arlNoAddress.setVisibility(View.VISIBLE);
         } else {
             arlAddress.setVisibility(View.VISIBLE);
