@@ -1,5 +1,6 @@
 package com.sf.fix;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +13,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.sf.fix.net.RxOkHttp;
 import com.sf.fix.ui.home.HomePageNewActivity;
 import com.sf.fix.ui.home.LoginActivity;
+import com.sf.fix.util.Constants;
 import com.sf.fix.util.UserManager;
 import com.tencent.captchasdk.TCaptchaPopupActivity;
 
@@ -21,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** What the job tests do as a user would: start the app, wait for the server, tap, read. */
@@ -134,5 +141,42 @@ public final class Jobs {
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         Activity captcha = Robolectric.buildActivity(TCaptchaPopupActivity.class, request.intent).setup().get();
         shadowOf(screen).receiveResult(request.intent, shadowOf(captcha).getResultCode(), shadowOf(captcha).getResultIntent());
+    }
+
+    /** Posts to the backend stand-in as the app does (RxOkHttp, with the user's token); the reply's data. */
+    public static JSONObject post(String path, Object... keysAndValues) {
+        Map<String, Object> params = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            params.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        JSONObject reply = JSON.parseObject(String.valueOf(
+                RxOkHttp.postRxOkHttp(Constants.BASE_URL + path, params).toBlocking().first()));
+        assertEquals(reply.toJSONString(), 0, reply.getIntValue("code"));
+        return reply.getJSONObject("data");
+    }
+
+    /** A new default address of the logged-in user, saved as the address screen saves it; its id. */
+    public static String saveAddress() {
+        return post("front/repair/saveOrUpdateAddress.do", "userName", "张三",
+                "mobile", UserManager.getUserInfo().getPhoneNumber(), "provinceCode", "440000", "cityCode", "440300",
+                "countyCode", "440305", "detailAddress", "科技园示例路1号", "houseNumber", "2栋101",
+                "isTheDefault", "1").getString("id");
+    }
+
+    /** A repair order (fixType 9 door, 8 mail-in, 13 store) placed as the order page posts it; its bill number. */
+    public static String placeOrder(int fixType) {
+        return post("front/repair/saveOrder.do", "addressId", saveAddress(), "terminalId", "1001", "colorId", "1",
+                "versionNo", "1001-1", "actualFaultIdStrs", "5101", "relationFaultIds", "101", "fixType", fixType,
+                "shopNumber", fixType == 13 ? "S001" : null).getString("billNo");
+    }
+
+    /** The order as the backend stand-in stores it. */
+    public static JSONObject storedOrder(String billNo) {
+        for (Object order : TestApp.SERVER.orders()) {
+            if (billNo.equals(((JSONObject) order).getString("billNo"))) {
+                return (JSONObject) order;
+            }
+        }
+        throw new AssertionError("no order " + billNo);
     }
 }

@@ -147,7 +147,7 @@ public class AccountJobsTest {
         assertEquals(register.getString(R.string.register_success), ShadowToast.getTextOfLatestToast());
         assertTrue(register.isFinishing());
         assertEquals(phone, Jobs.text(home, R.id.tv_username));
-        assertEquals(true, call("front/center/login/checkExistsPhone.do", "phone", phone).get("isHaveUser"));
+        assertEquals(true, Jobs.post("front/center/login/checkExistsPhone.do", "phone", phone).get("isHaveUser"));
     }
 
     @Test
@@ -210,7 +210,7 @@ public class AccountJobsTest {
         assertTrue(UserManager.unLogined());
         assertEquals(View.VISIBLE, home.findViewById(R.id.icon_me_person).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.civ_head).getVisibility());
-        assertEquals(false, call("front/center/login/checkExistsPhone.do", "phone", phone).get("isHaveUser"));
+        assertEquals(false, Jobs.post("front/center/login/checkExistsPhone.do", "phone", phone).get("isHaveUser"));
     }
 
     @Test
@@ -288,10 +288,7 @@ public class AccountJobsTest {
     public void messageCentreReadOpenSelectAllDelete() {
         String phone = "13900131304";
         signIn(phone);
-        String addressId = call("front/repair/saveOrUpdateAddress.do", "userName", "张三", "mobile", phone, "provinceCode", "440000",
-                "cityCode", "440300", "countyCode", "440305", "detailAddress", "科技园1号", "isTheDefault", "1").getString("id");
-        String billNo = call("front/repair/saveOrder.do", "terminalId", "1001", "colorId", "1", "actualFaultIdStrs", "5101",
-                "fixType", "8", "addressId", addressId).getString("billNo");
+        String billNo = Jobs.placeOrder(8);
 
         HomePageNewActivity home = Jobs.launch();
         Jobs.click(home, R.id.icon_message);
@@ -308,7 +305,7 @@ public class AccountJobsTest {
         Jobs.click(messages, R.id.tv_all_check);
         Jobs.click(messages, R.id.tv_delete);
         Jobs.waitFor("the empty list", () -> list.getAdapter().getItemCount() == 0
-                && call("front/app/wxmessage/getMessageList.do").getJSONArray("beanList").isEmpty());
+                && Jobs.post("front/app/wxmessage/getMessageList.do").getJSONArray("beanList").isEmpty());
         assertEquals(View.GONE, messages.findViewById(R.id.arl_operate).getVisibility());
     }
 
@@ -358,20 +355,10 @@ public class AccountJobsTest {
     }
 
     /** Posts through the app's network layer (with the logged-in user's token) and returns data; fails on an error reply. */
-    private static JSONObject call(String path, String... keysAndValues) {
-        Map<String, String> params = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            params.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        JSONObject reply = JSON.parseObject(String.valueOf(RxOkHttp.postRxOkHttp(Constants.BASE_URL + path, params).toBlocking().first()));
-        assertEquals(reply.toJSONString(), 0, reply.getIntValue("code"));
-        return reply.getJSONObject("data");
-    }
-
     /** A new number signs in by SMS code as the quick-login popup does (the stand-in opens the account). */
     private static void signIn(String phone) {
-        call("front/center/login/getMsgCodeByApp.do", "phone", phone, "access", "app");
-        JSONObject user = call("front/center/login/checkLoginMsgCodeByApp.do", "phone", phone, "access", "app",
+        Jobs.post("front/center/login/getMsgCodeByApp.do", "phone", phone, "access", "app");
+        JSONObject user = Jobs.post("front/center/login/checkLoginMsgCodeByApp.do", "phone", phone, "access", "app",
                 "swx_msg_code", TestApp.SERVER.smsCode(phone));
         UserManager.saveUserInfo(JSON.parseObject(user.toJSONString(), UserInfo.class));
     }

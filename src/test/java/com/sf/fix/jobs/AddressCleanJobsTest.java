@@ -17,13 +17,11 @@ import android.widget.ExpandableListView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Tip;
 import com.google.android.material.tabs.TabLayout;
 import com.sf.fix.Jobs;
 import com.sf.fix.R;
-import com.sf.fix.TestApp;
 import com.sf.fix.ui.home.AddAddressActivity;
 import com.sf.fix.ui.home.AlreadyFinishedFragment;
 import com.sf.fix.ui.home.AllCleanOrderFragment;
@@ -256,7 +254,7 @@ public class AddressCleanJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Jobs.waitFor("the payment answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(Jobs.visibleTexts(decor).contains("清洗费用"));
-        assertEquals("未支付", serverOrder(billNo).getString("wechatPay"));
+        assertEquals("未支付", Jobs.storedOrder(billNo).getString("wechatPay"));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -365,36 +363,8 @@ public class AddressCleanJobsTest {
 
     /** An address the logged-in user already has, saved on the stand-in as the app saves one. */
     private static void seedAddress(String name) {
-        String query = "addressType=6&userName=" + enc(name) + "&mobile=13912345678&provinceCode=110000&cityCode=110100&countyCode=110108"
-                + "&detailAddress=" + enc("中关村大街1号") + "&houseNumber=1&isTheDefault=0&userAddress=" + enc("北京市北京市海淀区")
-                + "&userAddressCodes=" + enc("110000,110100,110108");
-        try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
-                    TestApp.SERVER.baseUrl() + "front/repair/saveOrUpdateAddress.do?" + query).openConnection();
-            c.setRequestMethod("POST");
-            c.setRequestProperty("userToken", UserManager.getUserInfo().getUserToken());
-            c.setDoOutput(true);
-            c.getOutputStream().close();
-            assertTrue(new String(c.getInputStream().readAllBytes(), "UTF-8").contains("\"code\":0"));
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String enc(String s) {
-        try {
-            return java.net.URLEncoder.encode(s, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static JSONObject serverOrder(String billNo) {
-        for (Object o : TestApp.SERVER.orders()) {
-            if (billNo.equals(((JSONObject) o).getString("billNo"))) {
-                return (JSONObject) o;
-            }
-        }
-        throw new AssertionError("no order " + billNo);
+        Jobs.post("front/repair/saveOrUpdateAddress.do", "addressType", "6", "userName", name, "mobile", "13912345678",
+                "provinceCode", "110000", "cityCode", "110100", "countyCode", "110108", "detailAddress", "中关村大街1号",
+                "houseNumber", "1", "isTheDefault", "0", "userAddress", "北京市北京市海淀区", "userAddressCodes", "110000,110100,110108");
     }
 }

@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sf.fix.Jobs;
@@ -37,7 +36,6 @@ import com.sf.fix.ui.home.SalesAfterRecordActivity;
 import com.sf.fix.ui.home.WordMouthCommentActivity;
 import com.sf.fix.ui.home.WxOrderListActivity;
 import com.sf.fix.util.RSAUtil;
-import com.sf.fix.util.UserManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,10 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** After-sales and comments (issue 11; jobs 24-29), from the order list and the home page. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +64,7 @@ public class AfterSalesJobsTest {
     /** Job 24: a finished door order → 申请售后 → pick an address, remark → success screen; the server holds the request. */
     @Test
     public void applyForAfterSales() {
-        String billNo = paidOrder("9");
+        String billNo = paidOrder(9);
         Activity details = openOrder(billNo);
         waitFor("the apply button", () -> shown(details, R.id.tv_apply_after_sales));
         click(details, R.id.tv_apply_after_sales);
@@ -91,14 +85,14 @@ public class AfterSalesJobsTest {
         JSONObject request = afterSaleFor(billNo);
         assertEquals("屏幕又碎了", request.getString("ykjRemark"));
         assertEquals("屏幕", request.getString("faultTypeName1"));
-        assertEquals("售后中", order(billNo).getString("afterSalesOrderStatus"));
+        assertEquals("售后中", Jobs.storedOrder(billNo).getString("afterSalesOrderStatus"));
     }
 
     /** Job 24's checks: no address, or an address without door service for a door order, is refused and nothing is stored. */
     @Test
     public void applyRefusesMissingOrNonDoorAddress() {
-        String billNo = paidOrder("9");
-        post("front/repair/saveOrUpdateAddress.do", "userName", "李四", "mobile", Jobs.PHONE, "provinceCode", "440000",
+        String billNo = paidOrder(9);
+        Jobs.post("front/repair/saveOrUpdateAddress.do", "userName", "李四", "mobile", Jobs.PHONE, "provinceCode", "440000",
                 "cityCode", "440200", "countyCode", "440204", "detailAddress", "浈江示例路2号");
         int stored = TestApp.SERVER.afterSales().size();
         Activity details = openOrder(billNo);
@@ -125,7 +119,7 @@ public class AfterSalesJobsTest {
     /** Job 25: a mail-in order with a request waiting → 售后中 → see it, cancel it; the server cancels it. */
     @Test
     public void followAndCancelAfterSales() {
-        String billNo = paidOrder("8");
+        String billNo = paidOrder(8);
         String requestNo = applied(billNo);
         Activity details = openOrder(billNo);
         waitFor("the in-progress button", () -> shown(details, R.id.tv_in_the_after_sales));
@@ -145,9 +139,9 @@ public class AfterSalesJobsTest {
     /** Job 26: a door order whose request was cancelled → 售后记录 → the record, expanded to its log. */
     @Test
     public void afterSalesHistory() {
-        String billNo = paidOrder("9");
+        String billNo = paidOrder(9);
         String requestNo = applied(billNo);
-        post("front/afterSales/orderAfterSales/cancelAfterSalesOrder.do", "afterSalesBillNo", rsa(requestNo));
+        Jobs.post("front/afterSales/orderAfterSales/cancelAfterSalesOrder.do", "afterSalesBillNo", rsa(requestNo));
         Activity details = openOrder(billNo);
         waitFor("the record button", () -> shown(details, R.id.tv_after_sales_record));
         click(details, R.id.tv_after_sales_record);
@@ -161,7 +155,7 @@ public class AfterSalesJobsTest {
     /** Job 27: a finished order's 评价 → stars, a tag, text, a gallery photo → success screen; the server holds the review. */
     @Test
     public void rateAndReviewWithPhoto() throws Exception {
-        String billNo = paidOrder("9");
+        String billNo = paidOrder(9);
         CommentServiceActivity comment = openComment(billNo);
         ViewGroup tags = comment.findViewById(R.id.all_service_comment);
         waitFor("the tags", () -> tags.getChildCount() > 0);
@@ -188,8 +182,8 @@ public class AfterSalesJobsTest {
         assertEquals("超赞", text(result, R.id.tv_star));
         assertTrue(visibleTexts(result.getWindow().getDecorView()).contains(tag));
 
-        assertEquals("1", order(billNo).getString("isRaId"));
-        JSONObject review = post("front/repair/getRepairAssessList.do", "page", "1", "rows", "20").getJSONArray("beanList").getJSONObject(0);
+        assertEquals("1", Jobs.storedOrder(billNo).getString("isRaId"));
+        JSONObject review = Jobs.post("front/repair/getRepairAssessList.do", "page", "1", "rows", "20").getJSONArray("beanList").getJSONObject(0);
         assertEquals("修得很快", review.getString("content"));
         assertNotNull(review.getString("siteImgOne"));
     }
@@ -197,19 +191,19 @@ public class AfterSalesJobsTest {
     /** Job 27's check: a review without text is refused with a hint and nothing is sent. */
     @Test
     public void reviewNeedsText() {
-        String billNo = paidOrder("9");
+        String billNo = paidOrder(9);
         CommentServiceActivity comment = openComment(billNo);
         click(comment, R.id.tv_comment_service_commit);
         assertEquals("请和大家分享您的感受！", ShadowToast.getTextOfLatestToast());
         pause(500);
-        assertEquals("0", order(billNo).getString("isRaId"));
+        assertEquals("0", Jobs.storedOrder(billNo).getString("isRaId"));
         assertEquals(null, shadowOf(comment).getNextStartedActivity());
     }
 
     /** Job 28: 告诉朋友 → share to a friend with no WeChat installed: the sheet closes and the review screen stays. */
     @Test
     public void shareOnWechatWithoutWechat() {
-        CommentServiceActivity comment = openComment(paidOrder("9"));
+        CommentServiceActivity comment = openComment(paidOrder(9));
         int toasts = ShadowToast.shownToastCount();
         click(comment, R.id.tv_tell_friends);
         assertTrue(shown(comment, R.id.all_share_friend));
@@ -229,7 +223,7 @@ public class AfterSalesJobsTest {
         waitFor("the review preview", () -> preview.getChildCount() == 2);
         click(home, R.id.all_more_comments);
         WordMouthCommentActivity reviews = next(home);
-        JSONArray stored = post("front/repair/getRepairAssessList.do", "page", "1", "rows", "20").getJSONArray("beanList");
+        JSONArray stored = Jobs.post("front/repair/getRepairAssessList.do", "page", "1", "rows", "20").getJSONArray("beanList");
         waitFor("the newest review", () -> visibleTexts(reviews.getWindow().getDecorView()).contains(stored.getJSONObject(0).getString("content")));
         RecyclerView list = reviews.findViewById(R.id.comments_recycler);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -238,23 +232,16 @@ public class AfterSalesJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** The address of the last order placed. */
-    private static String addressId;
-
-    /** A door (9) or mail-in (8) repair order placed through saveOrder as the app does, then paid (which finishes it). */
-    private static String paidOrder(String fixType) {
-        addressId = post("front/repair/saveOrUpdateAddress.do", "userName", "张三", "mobile", Jobs.PHONE,
-                "provinceCode", "440000", "cityCode", "440300", "countyCode", "440305", "detailAddress", "科技园示例路1号",
-                "isTheDefault", "1").getString("id");
-        String billNo = post("front/repair/saveOrder.do", "terminalId", "1001", "actualFaultIdStrs", "5101", "colorId", "1",
-                "versionNo", "1001-1", "fixType", fixType, "addressId", addressId).getString("billNo");
+    /** A door (9) or mail-in (8) repair order placed as the app does, then paid (which finishes it). */
+    private static String paidOrder(int fixType) {
+        String billNo = Jobs.placeOrder(fixType);
         TestApp.SERVER.markPaid(billNo);
         return billNo;
     }
 
     /** An after-sales request for the order, sent as the apply screen sends it (RSA bill number); returns its number. */
     private static String applied(String billNo) {
-        return post("front/afterSales/orderAfterSales/saveAfterSaleOrder.do", "addressId", addressId, "bigFaultNames", "屏幕",
+        return Jobs.post("front/afterSales/orderAfterSales/saveAfterSaleOrder.do", "addressId", Jobs.saveAddress(), "bigFaultNames", "屏幕",
                 "billNo", rsa(billNo), "remark", "还是碎屏").getString("billNo");
     }
 
@@ -286,31 +273,6 @@ public class AfterSalesJobsTest {
         waitFor("the order in the list", () -> visibleTexts(list.getWindow().getDecorView()).contains(billNo));
         click(row(list, billNo), R.id.tv_comment);
         return next(list);
-    }
-
-    private static JSONObject post(String path, String... kv) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.add(kv[i], kv[i + 1]);
-        }
-        Request request = new Request.Builder().url(TestApp.SERVER.baseUrl() + path)
-                .header("userToken", UserManager.getUserInfo().getUserToken()).post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JSONObject reply = JSON.parseObject(response.body().string());
-            assertEquals(reply.toJSONString(), 0, reply.getIntValue("code"));
-            return reply.getJSONObject("data");
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static JSONObject order(String billNo) {
-        for (Object o : TestApp.SERVER.orders()) {
-            if (billNo.equals(((JSONObject) o).getString("billNo"))) {
-                return (JSONObject) o;
-            }
-        }
-        throw new AssertionError("no order " + billNo);
     }
 
     /** The order list, then the row of the given order: its details screen. */

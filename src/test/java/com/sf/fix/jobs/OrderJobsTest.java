@@ -12,13 +12,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.sf.fix.Jobs;
 import com.sf.fix.R;
 import com.sf.fix.TestApp;
-import com.sf.fix.net.RxOkHttp;
 import com.sf.fix.ui.home.ApplyInvoiceActivity;
 import com.sf.fix.ui.home.CancelOrderActivity;
 import com.sf.fix.ui.home.HomePageNewActivity;
@@ -26,7 +23,6 @@ import com.sf.fix.ui.home.OrderDetailsActivity;
 import com.sf.fix.ui.home.SendTrackOrderActivity;
 import com.sf.fix.ui.home.TrackOrderActivity;
 import com.sf.fix.ui.home.WxOrderListActivity;
-import com.sf.fix.util.Constants;
 import com.sf.fix.widget.dialog.CouponsPopup;
 import com.sf.fix.widget.dialog.PayFailPopop;
 import com.sf.fix.widget.dialog.PaySuccessPopup;
@@ -53,7 +49,7 @@ public class OrderJobsTest {
 
     @Test
     public void orderListShowsMyOrders() {
-        String billNo = placeOrder(DOOR);
+        String billNo = Jobs.placeOrder(DOOR);
         WxOrderListActivity list = openOrderList();
         String row = Jobs.visibleTexts(row(list, billNo));
         assertTrue(row, row.contains("下单成功") && row.contains("维修方式：新版上门维修") && row.contains("¥ 299.00"));
@@ -61,7 +57,7 @@ public class OrderJobsTest {
 
     @Test
     public void doorOrderDetails() {
-        String billNo = placeOrder(DOOR);
+        String billNo = Jobs.placeOrder(DOOR);
         OrderDetailsActivity details = openDetails(billNo);
         assertEquals("下单成功", Jobs.text(details, R.id.tv_order_state));
         assertEquals("订单编号：" + billNo, Jobs.text(details, R.id.tv_billno));
@@ -72,7 +68,7 @@ public class OrderJobsTest {
 
     @Test
     public void mailInOrderDetails() {
-        String billNo = placeOrder(MAIL_IN);
+        String billNo = Jobs.placeOrder(MAIL_IN);
         CancelOrderActivity details = openDetails(billNo);
         assertEquals("下单成功", Jobs.text(details, R.id.tv_order_state));
         assertEquals("¥ 299.00", Jobs.text(details, R.id.tv_repair_final_price));
@@ -80,7 +76,7 @@ public class OrderJobsTest {
 
     @Test
     public void payByAlipay() {
-        String billNo = placeOrder(DOOR);
+        String billNo = Jobs.placeOrder(DOOR);
         OrderDetailsActivity details = openDetails(billNo);
         payWithAlipay(details);
         Jobs.waitFor("the pay-fail popup", () -> popup(details, PayFailPopop.class) != null);
@@ -96,7 +92,7 @@ public class OrderJobsTest {
 
     @Test
     public void payByWeChatH5OpensThePayPage() {
-        String billNo = placeOrder(MAIL_IN);
+        String billNo = Jobs.placeOrder(MAIL_IN);
         CancelOrderActivity details = openDetails(billNo);
         Jobs.click(details, R.id.tv_pay);
         settle();
@@ -108,17 +104,17 @@ public class OrderJobsTest {
 
     @Test
     public void changeRemoveAndRedeemCoupons() {
-        String billNo = placeOrder(DOOR);
+        String billNo = Jobs.placeOrder(DOOR);
         OrderDetailsActivity details = openDetails(billNo);
         openCoupons(details);
         tap(details, "满200减30");
         Jobs.waitFor("the new price", () -> Jobs.text(details, R.id.tv_repair_final_price).equals("¥ 269.00"));
-        assertEquals("C100", order(billNo).getString("couponId"));
+        assertEquals("C100", Jobs.storedOrder(billNo).getString("couponId"));
 
         CouponsPopup coupons = openCoupons(details);
         Jobs.click(coupons, R.id.tv_not_to_use);
         Jobs.waitFor("the full price", () -> Jobs.text(details, R.id.tv_repair_final_price).equals("¥ 299.00"));
-        assertEquals("", order(billNo).getString("couponId"));
+        assertEquals("", Jobs.storedOrder(billNo).getString("couponId"));
 
         coupons = openCoupons(details);
         ((EditText) coupons.findViewById(R.id.et_coupons_code)).setText("WELCOME20");
@@ -131,7 +127,7 @@ public class OrderJobsTest {
 
     @Test
     public void trackMailInOrder() {
-        String billNo = placeOrder(MAIL_IN);
+        String billNo = Jobs.placeOrder(MAIL_IN);
         CancelOrderActivity details = openDetails(billNo);
         Jobs.click(details, R.id.tv_order_logistics);
         SendTrackOrderActivity track = Jobs.next(details);
@@ -140,7 +136,7 @@ public class OrderJobsTest {
 
     @Test
     public void trackDoorOrder() {
-        String billNo = placeOrder(DOOR);
+        String billNo = Jobs.placeOrder(DOOR);
         OrderDetailsActivity details = openDetails(billNo);
         Jobs.click(details, R.id.tv_order_logistics);
         TrackOrderActivity track = Jobs.next(details);
@@ -150,7 +146,7 @@ public class OrderJobsTest {
 
     @Test
     public void applyForInvoice() {
-        String billNo = placeOrder(DOOR);
+        String billNo = Jobs.placeOrder(DOOR);
         OrderDetailsActivity details = openDetails(billNo);
         Jobs.waitFor("the invoice button", () -> visible(details, R.id.tv_apply_invoice));
         Jobs.click(details, R.id.tv_apply_invoice);
@@ -162,74 +158,36 @@ public class OrderJobsTest {
         Jobs.click(invoice, R.id.tv_commit);
         Jobs.waitFor("the invoice saved", invoice::isFinishing);
         assertEquals("发票申请成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("zs@example.com", order(billNo).getJSONObject("_invoice").getString("email"));
+        assertEquals("zs@example.com", Jobs.storedOrder(billNo).getJSONObject("_invoice").getString("email"));
     }
 
     @Test
     public void cancelMailInOrderFromDetails() {
-        String billNo = placeOrder(MAIL_IN);
+        String billNo = Jobs.placeOrder(MAIL_IN);
         CancelOrderActivity details = openDetails(billNo);
         Jobs.click(details, R.id.tv_cancel_order);
         tap(details, "重复下单");
         Jobs.click(details, R.id.btn_commit_order_reason);
         Jobs.waitFor("the cancelled header", () -> Jobs.text(details, R.id.tv_order_state).equals("订单取消"));
-        assertEquals(15, order(billNo).getIntValue("billStatusId"));
-        assertEquals("重复下单", order(billNo).getString("cancelRemark"));
+        assertEquals(15, Jobs.storedOrder(billNo).getIntValue("billStatusId"));
+        assertEquals("重复下单", Jobs.storedOrder(billNo).getString("cancelRemark"));
     }
 
     @Test
     public void cancelOrderFromList() {
-        String billNo = placeOrder(STORE);
+        String billNo = Jobs.placeOrder(STORE);
         WxOrderListActivity list = openOrderList();
         Jobs.click(row(list, billNo), R.id.tv_cancel_comment);
         Jobs.waitFor("the reasons", () -> Jobs.visibleTexts(list.getWindow().getDecorView()).contains("价格太贵"));
         tap(list, "价格太贵");
         Jobs.click(list, R.id.btn_commit_order_reason);
-        Jobs.waitFor("the cancelled order", () -> order(billNo).getIntValue("billStatusId") == 15);
-        assertEquals("价格太贵", order(billNo).getString("cancelRemark"));
+        Jobs.waitFor("the cancelled order", () -> Jobs.storedOrder(billNo).getIntValue("billStatusId") == 15);
+        assertEquals("价格太贵", Jobs.storedOrder(billNo).getString("cancelRemark"));
         Jobs.waitFor("the list reloaded", () -> Jobs.visibleTexts(row(list, billNo)).contains("订单取消"));
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** Places a repair order through the backend's saveOrder endpoint, as the app posts it. */
-    private static String placeOrder(int fixType) {
-        Map<String, Object> address = new HashMap<>();
-        address.put("userName", "张三");
-        address.put("mobile", Jobs.PHONE);
-        address.put("provinceCode", "440000");
-        address.put("cityCode", "440300");
-        address.put("countyCode", "440305");
-        address.put("detailAddress", "科技园示例路1号");
-        address.put("houseNumber", "2栋101");
-        address.put("isTheDefault", "1");
-        Map<String, Object> order = new HashMap<>();
-        order.put("addressId", post("front/repair/saveOrUpdateAddress.do", address).getString("id"));
-        order.put("terminalId", "1001");
-        order.put("colorId", "1");
-        order.put("versionNo", "1001-1");
-        order.put("actualFaultIdStrs", "5101");
-        order.put("relationFaultIds", "101");
-        order.put("fixType", fixType);
-        order.put("shopNumber", fixType == STORE ? "S001" : null);
-        return post("front/repair/saveOrder.do", order).getString("billNo");
-    }
-
-    private static JSONObject post(String path, Map<String, Object> params) {
-        JSONObject reply = JSON.parseObject(String.valueOf(RxOkHttp.postRxOkHttp(Constants.BASE_URL + path, params).toBlocking().first()));
-        assertEquals(reply.toJSONString(), 0, reply.getIntValue("code"));
-        return reply.getJSONObject("data");
-    }
-
-    private static JSONObject order(String billNo) {
-        for (Object o : TestApp.SERVER.orders()) {
-            if (billNo.equals(((JSONObject) o).getString("billNo"))) {
-                return (JSONObject) o;
-            }
-        }
-        throw new AssertionError("no order " + billNo);
-    }
 
     /** The launcher, the Me tab, "all repair orders". */
     private static WxOrderListActivity openOrderList() {
