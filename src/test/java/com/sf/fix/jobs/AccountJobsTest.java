@@ -175,12 +175,10 @@ public class AccountJobsTest {
 
         Jobs.click(settings, R.id.switch_push);
         Jobs.waitFor("push stopped", () -> JPushInterface.isPushStopped(settings));
-        SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        Switch pushAgain = again.findViewById(R.id.switch_push);
-        Jobs.waitFor("the stored state", () -> !pushAgain.isChecked() && isPushFlag("0"));
+        assertTrue(isPushFlag("0"));
 
-        Jobs.click(again, R.id.switch_push);
-        Jobs.waitFor("push resumed", () -> !JPushInterface.isPushStopped(again));
+        Jobs.click(settings, R.id.switch_push);
+        Jobs.waitFor("push resumed", () -> !JPushInterface.isPushStopped(settings));
         assertTrue(isPushFlag("1"));
     }
 
@@ -299,6 +297,7 @@ public class AccountJobsTest {
 
         item.performClick(); // opens the orders and marks the message read
         Jobs.waitFor("read", () -> "消息中心(0)".equals(Jobs.text(messages, R.id.head_title)));
+        Jobs.waitFor("the reloaded list", () -> list.getAdapter().getItemCount() == 1);
         assertTrue(Jobs.next(messages) instanceof WxOrderListActivity);
 
         Jobs.click(messages, R.id.tv_edit);

@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.services.core.LatLonPoint;
@@ -101,7 +105,7 @@ public class RepairOrderJobsTest {
         waitFor("the success screen", () -> shadowOf(order).peekNextStartedActivity() != null);
         CommitOrderSuccessActivity success = Jobs.next(order);
         assertEquals("下单成功", Jobs.text(success, R.id.head_title));
-        JSONObject stored = TestApp.SERVER.orders().getJSONObject(0);
+        JSONObject stored = storedOrder("customerName", "赵六");
         assertEquals("9", stored.getString("fixType"));
         assertEquals("iPhone 13", stored.getString("terminalType"));
         assertEquals("赵六", stored.getString("customerName"));
@@ -140,7 +144,7 @@ public class RepairOrderJobsTest {
         Jobs.click(order, R.id.tv_commit_order);
         waitFor("the success screen", () -> shadowOf(order).peekNextStartedActivity() != null);
         assertTrue(Jobs.next(order) instanceof CommitOrderSuccessActivity);
-        JSONObject stored = TestApp.SERVER.orders().getJSONObject(0);
+        JSONObject stored = storedOrder("customerName", "孙八");
         assertEquals("8", stored.getString("fixType"));
         assertEquals("2580", stored.getString("kjPwd"));
         assertEquals("someone@example.com", stored.getString("_appleId"));
@@ -154,8 +158,7 @@ public class RepairOrderJobsTest {
         Jobs.click(quick, R.id.tv_commit);
         waitFor("the request", quick::isFinishing);
         assertEquals("报修成功，工程师将尽快与您联系", ShadowToast.getTextOfLatestToast());
-        JSONObject stored = TestApp.SERVER.orders().getJSONObject(0);
-        assertEquals("13900009001", stored.getString("customerMobile"));
+        JSONObject stored = storedOrder("customerMobile", "13900009001");
         assertEquals("上门维修", stored.getString("fixWayName"));
         assertEquals("南山区", stored.getString("customerCounty"));
     }
@@ -212,9 +215,13 @@ public class RepairOrderJobsTest {
         return order;
     }
 
-    /** Order page → 服务地址 → 新建地址 (region picker, map place) → save → pick it. */
+    /**
+     * Order page → 服务地址 (the empty row, or the address the page loaded, when the user already has
+     * some: other test classes leave them) → 新建地址 (region picker, map place) → save → pick it.
+     */
     private static void addAddressFromOrderPage(FixOrderDetailsActivity order, String name) {
-        Jobs.click(order, R.id.arl_address);
+        quiet();
+        Jobs.click(order, order.findViewById(R.id.arl_address).getVisibility() == View.VISIBLE ? R.id.arl_address : R.id.arl_default_address);
         ShadowActivity.IntentForResult toList = shadowOf(order).getNextStartedActivityForResult();
         ServiceAddressActivity list = Robolectric.buildActivity(ServiceAddressActivity.class, toList.intent).setup().get();
         Jobs.click(list, R.id.tv_new_address);
@@ -254,23 +261,60 @@ public class RepairOrderJobsTest {
         tap(activity, "南山区");
     }
 
-    /** The reservation calendar: the slot it offers first, or the morning one when it offers none. */
+    /**
+     * The reservation calendar: once it has shown today (which, by the clock, preselects a slot of
+     * today or, in the evening, moves on to tomorrow's morning), tomorrow and its first open slot.
+     */
     private static void pickTime(FixOrderDetailsActivity order) {
+        View decor = order.getWindow().getDecorView();
+        waitFor("the door row", () -> order.findViewById(R.id.arl_door).getVisibility() == View.VISIBLE);
         waitFor("the calendar", () -> {
-            settle();
-            Jobs.click(order, R.id.arl_door);
-            return find(order.getWindow().getDecorView(), SecondaryCalendarRePopup.class) != null;
+            if (find(decor, SecondaryCalendarRePopup.class) == null) {
+                Jobs.click(order, R.id.arl_door);
+            }
+            return find(decor, SecondaryCalendarRePopup.class) != null;
         });
-        View popup = find(order.getWindow().getDecorView(), SecondaryCalendarRePopup.class);
+        View popup = find(decor, SecondaryCalendarRePopup.class);
         TextView title = popup.findViewById(R.id.title);
-        for (int i = 0; i < 40 && !title.getText().toString().contains(":"); i++) {
-            settle();
+        waitFor("today's slots", () -> title.getText().toString().contains(":"));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        View calendar = popup.findViewById(R.id.calendar);
+        if (!title.getText().toString().startsWith(day.get(Calendar.YEAR) + "年" + (day.get(Calendar.MONTH) + 1) + "月")) {
+            swipeLeft(calendar);
         }
-        if (!title.getText().toString().contains(":")) {
-            tap(order, "上午 9:00-12:00");
-        }
+        View cell = findText(calendar, String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
+        assertNotNull("no day " + day.get(Calendar.DAY_OF_MONTH) + " in the calendar", cell);
+        cell.performClick();
+        RecyclerView slots = popup.findViewById(R.id.recyclerView);
+        waitFor("an open slot", () -> openSlot(slots) != null);
+        String slot = openSlot(slots).getText().toString();
+        tap(order, slot);
         Jobs.click(popup, R.id.tv_commit);
-        assertTrue(Jobs.text(order, R.id.tv_selection_time).startsWith(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
+        assertEquals(day.get(Calendar.YEAR) + "-" + (day.get(Calendar.MONTH) + 1) + "-" + day.get(Calendar.DAY_OF_MONTH) + " " + slot.substring(3),
+                Jobs.text(order, R.id.tv_selection_time));
+    }
+
+    /** The first slot of the calendar popup that is not greyed out as unavailable. */
+    private static TextView openSlot(RecyclerView slots) {
+        int grey = slots.getContext().getResources().getColor(R.color.item_pressed_color);
+        for (int i = 0; i < slots.getChildCount(); i++) {
+            TextView slot = slots.getChildAt(i).findViewById(R.id.tv_time_stamp);
+            if (slot.getCurrentTextColor() != grey) {
+                return slot;
+            }
+        }
+        return null;
+    }
+
+    /** A finger swipe from right to left across the view (the calendar turns to the next month). */
+    private static void swipeLeft(View view) {
+        float y = view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, view.getWidth() * 0.9f, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, view.getWidth() * 0.5f, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, view.getWidth() * 0.1f, y, 0));
+        settle();
     }
 
     /** Home page "一键报修", filled in up to the SMS code, with the region and the map place. */
@@ -362,6 +406,16 @@ public class RepairOrderJobsTest {
             }
         }
         return null;
+    }
+
+    /** The order the stand-in stored with the given value: other test classes leave orders of the same user. */
+    private static JSONObject storedOrder(String key, String value) {
+        for (Object o : TestApp.SERVER.orders()) {
+            if (value.equals(((JSONObject) o).getString(key))) {
+                return (JSONObject) o;
+            }
+        }
+        throw new AssertionError("no stored order with " + key + " " + value);
     }
 
     private static View find(View view, Class<?> type) {
