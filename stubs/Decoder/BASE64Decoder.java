@@ -11,10 +11,6 @@ import java.io.IOException;
 public class BASE64Decoder {
 
     public byte[] decodeBuffer(String text) throws IOException {
-        try {
-            return Base64.decode(text.replaceAll("\\s", ""), Base64.DEFAULT);
-        } catch (IllegalArgumentException e) {
-            throw new IOException(e);
-        }
+        return Base64.decode(text, Base64.DEFAULT);
     }
 }

@@ -1,7 +1,7 @@
 package backend;
 
 /*
- * BackendStandIn: a small in-memory stand-in for the app's backend, for tests and local runs.
+ * BackendStandIn: a small in-memory stand-in for the app's backend, for tests.
  * It serves the paths the app calls (see ../shared/notes/endpoints.md) on the JDK's HttpServer,
  * listening on 127.0.0.1 on a free port. Replies are always HTTP 200 with {"code","msg","data"}:
  * code 0 ok, 1 business error, 99 when a user is needed and the "userToken" header is missing or
@@ -60,7 +60,6 @@ public class BackendStandIn {
         Req(Map<String, String> p, JSONObject user, String token) { this.p = p; this.user = user; this.token = token; }
         String s(String k) { String v = p.get(k); return v == null || v.equals("null") ? "" : v.trim(); }
         int i(String k, int def) { try { return (int) Double.parseDouble(s(k)); } catch (Exception e) { return def; } }
-        String first(String... keys) { for (String k : keys) if (!s(k).isEmpty()) return s(k); return ""; }
     }
 
     private final JSONObject seed;
@@ -98,8 +97,6 @@ public class BackendStandIn {
 
     public String baseUrl() { return base; }
 
-    public void stop() { server.stop(0); }
-
     public synchronized String smsCode(String phone) { return codes.get(phone); }
 
     /** All orders (repair and cleaning), as stored; keys starting with "_" are internal. */
@@ -129,10 +126,6 @@ public class BackendStandIn {
             o.put("afterSalesOrderStatus", "申请售后");
         }
         message(o.getString("_owner"), "您的订单" + o.getString("billNo") + "已支付成功", o);
-    }
-
-    public static void main(String[] args) {
-        System.out.println(start().baseUrl());
     }
 
     // ------------------------------------------------------------------ plumbing
@@ -300,12 +293,14 @@ public class BackendStandIn {
             JSONObject c = (JSONObject) co, o = newOrder(phone, "clean");
             o.putAll(c);
             double total = c.getDoubleValue("sellPrice") * c.getIntValue("goodsNum");
+            int st = c.getIntValue("billStatusId");
+            boolean unpaid = st == 8 || st == 251; // the seed's other orders were paid before
             o.putAll(obj("fixType", "10", "serviceType", "清洗服务", "discountPrice", total, "jsPrice", total, "repairFinalPrice", total,
-                    "amountPaid", 0.0, "cashCouponPrice", 0, "isShowCoupon", "false", "enablePay", 1, "wechatPay", "未支付",
+                    "amountPaid", unpaid ? 0.0 : total, "cashCouponPrice", 0, "isShowCoupon", "false", "enablePay", unpaid ? 1 : 0,
+                    "wechatPay", unpaid ? "未支付" : "已支付",
                     "customerName", u.getString("nickName"), "customerMobile", phone, "terminalColor", "", "faultDetail", c.getString("terminalType"),
                     "fixAboutFee", money(total), "_payDeadline", t + 30 * 60 * 1000L));
-            int st = c.getIntValue("billStatusId");
-            status(o, st, st == 8 || st == 251 ? "待付款" : "待上门", st == 8 || st == 251 ? "2" : "10");
+            status(o, st, unpaid ? "待付款" : "待上门", unpaid ? "2" : "10");
         }
         return u;
     }
@@ -359,10 +354,18 @@ public class BackendStandIn {
         return null;
     }
 
-    private JSONObject order(Req r, String... keys) {
-        JSONObject o = findOrder(r.first(keys), r.user);
+    private JSONObject order(Req r, String key) {
+        JSONObject o = findOrder(r.s(key), r.user);
         if (o == null) throw new Fail(1, "订单不存在");
         return o;
+    }
+
+    /** The user's orders of one kind ("repair" or "clean"), newest first. */
+    private List<JSONObject> ordersOf(JSONObject user, String kind) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object x : orders)
+            if (user.getString("phone").equals(((JSONObject) x).getString("_owner")) && kind.equals(((JSONObject) x).getString("_kind"))) out.add((JSONObject) x);
+        return out;
     }
 
     private JSONObject findAfterSale(String key, JSONObject owner) {
@@ -389,20 +392,28 @@ public class BackendStandIn {
 
     private JSONObject brand(String id) {
         for (Object x : seed.getJSONArray("brands")) if (id.equals(((JSONObject) x).getString("brandIdStr"))) return (JSONObject) x;
-        return obj("brandIdStr", id, "brandName", "");
+        return null;
     }
+
+    /** The terminal's colour with this id, else its first colour. */
+    private static JSONObject color(JSONObject t, String colorId) {
+        for (Object c : t.getJSONArray("colors")) if (((JSONObject) c).getString("colorId").equals(colorId)) return (JSONObject) c;
+        return t.getJSONArray("colors").getJSONObject(0);
+    }
+
+    /** The "version" id of a terminal in one colour: terminalIdStr-colorId. */
+    private static String version(JSONObject t, JSONObject color) { return t.getString("terminalIdStr") + "-" + color.getString("colorId"); }
 
     /** Sub-fault as the app sees it for one terminal and colour (prices scaled by the terminal's factor). */
     private JSONObject sub(JSONObject group, JSONObject s, JSONObject t, JSONObject color) {
         double f = t == null ? 1 : t.getDoubleValue("factor");
-        String version = t == null ? "" : t.getString("terminalIdStr") + "-" + color.getString("colorId");
         return obj("id", s.getString("id"), "actualFaultIdStr", s.getString("actualFaultIdStr"), "actualFaultName", s.getString("flautTwoName"),
                 "flautOneIdStr", group.getString("flautOneIdStr"), "flautOneName", group.getString("flautOneName"),
                 "flautTwoIdStr", s.getString("id"), "flautTwoName", s.getString("flautTwoName"),
                 "groupPrice", Math.round(s.getDoubleValue("price") * f), "originalPrice", Math.round(s.getDoubleValue("originalPrice") * f),
                 "price", Math.round(s.getDoubleValue("price") * f), "colorIdStr", color == null ? "" : color.getString("colorId"),
                 "colorName", color == null ? "" : color.getString("colorName"), "terminalIdStr", t == null ? "" : t.getString("terminalIdStr"),
-                "version", version, "isSendRepair", 1, "isFixed", 0, "shelfState", 1, "isShow", 1, "faultLevel", "2",
+                "version", t == null ? "" : version(t, color), "isSendRepair", 1, "isFixed", 0, "shelfState", 1, "isShow", 1, "faultLevel", "2",
                 "_noDoor", s.getBooleanValue("noDoor"), "_hint", s.getString("hint"), "_shortage", s.getString("shortage"));
     }
 
@@ -446,6 +457,15 @@ public class BackendStandIn {
         return null;
     }
 
+    /** Puts the names of the request's province, city and county codes (else the given names) into o. */
+    private void regionNames(JSONObject o, Req r, String... names) {
+        String[] codes = {"provinceCode", "cityCode", "countyCode"}, keys = {"customerProvince", "customerCity", "customerCounty"};
+        for (int i = 0; i < 3; i++) {
+            JSONObject reg = region(r.s(codes[i]));
+            o.put(keys[i], reg != null ? reg.getString("addrName") : i < names.length ? names[i] : "");
+        }
+    }
+
     private JSONObject address(Req r, String key) {
         for (Object x : r.user.getJSONArray("addresses")) {
             JSONObject a = (JSONObject) x;
@@ -486,10 +506,15 @@ public class BackendStandIn {
         return null;
     }
 
+    /** Gives the coupon the order holds back to the user. */
+    private void releaseCoupon(JSONObject o, JSONObject user) {
+        JSONObject held = heldCoupon(user, o.getString("couponId"));
+        if (held != null) held.put("used", false);
+    }
+
     /** Applies (or with couponId "" removes) a coupon on an order and recomputes its prices. */
     private void applyCoupon(JSONObject o, JSONObject user, String couponId) {
-        JSONObject old = heldCoupon(user, o.getString("couponId") == null ? "" : o.getString("couponId"));
-        if (old != null) old.put("used", false);
+        releaseCoupon(o, user);
         double price = Double.parseDouble(o.getString("jsPrice")), off = 0;
         JSONObject held = couponId.isEmpty() ? null : heldCoupon(user, couponId);
         if (!couponId.isEmpty() && (held == null || !canUse(held, price))) throw new Fail(1, "优惠券不可用");
@@ -610,17 +635,6 @@ public class BackendStandIn {
             }
             return out;
         });
-        on("front/repair/getBrandList.do", false, r -> {
-            JSONObject out = obj("phoneBrandList", new JSONArray(), "padBrandList", new JSONArray(), "watchList", new JSONArray(), "noteBookList", new JSONArray(),
-                    "robotList", new JSONArray(), "pistolBrandList", new JSONArray(), "electronicCigaretteList", new JSONArray());
-            for (Object x : (JSONArray) routes.get("front/repair/getBrandListNew").handle(r)) {
-                JSONObject c = (JSONObject) x;
-                for (Object cat : seed.getJSONArray("categories"))
-                    if (((JSONObject) cat).getString("typeIdStr").equals(c.getString("typeIdStr")))
-                        out.put(((JSONObject) cat).getString("listKey"), c.getJSONArray("brandList"));
-            }
-            return out;
-        });
         on("front/repair/getTerminalListByBrandId.do", false, r -> {
             JSONArray out = new JSONArray();
             for (Object x : seed.getJSONArray("terminals")) {
@@ -629,7 +643,7 @@ public class BackendStandIn {
                 JSONArray colors = new JSONArray();
                 for (Object c : t.getJSONArray("colors"))
                     colors.add(obj("modelId", t.getString("terminalIdStr"), "colorId", ((JSONObject) c).getString("colorId"), "colorName", ((JSONObject) c).getString("colorName"),
-                            "version", t.getString("terminalIdStr") + "-" + ((JSONObject) c).getString("colorId"), "enable", true));
+                            "version", version(t, (JSONObject) c), "enable", true));
                 out.add(obj("id", t.getString("terminalIdStr"), "typeIdStr", t.getString("typeIdStr"), "brandIdStr", t.getString("brandIdStr"),
                         "terminalIdStr", t.getString("terminalIdStr"), "terminalName", t.getString("terminalName"), "terminalNickName", t.getString("terminalNickName"),
                         "brandName", brand(t.getString("brandIdStr")).getString("brandName"), "colors", colors, "colorId", colors.getJSONObject(0).getString("colorId"),
@@ -661,7 +675,7 @@ public class BackendStandIn {
             if (t == null) return new JSONArray();
             JSONObject color = t.getJSONArray("colors").getJSONObject(0);
             for (Object c : t.getJSONArray("colors"))
-                if (r.s("version").equals(t.getString("terminalIdStr") + "-" + ((JSONObject) c).getString("colorId"))) color = (JSONObject) c;
+                if (r.s("version").equals(version(t, (JSONObject) c))) color = (JSONObject) c;
             JSONArray out = new JSONArray();
             for (Object g : seed.getJSONArray("faults")) {
                 JSONObject gj = (JSONObject) g;
@@ -673,24 +687,22 @@ public class BackendStandIn {
             return out;
         });
         on("front/repair/calculationPrice.do", false, r -> {
-            List<JSONObject> fs = faults(r.s("relationFaultIds"), terminalByVersion(r.first("versionNo", "versionNO")));
-            return priceBlock(fs, r.first("versionNo", "versionNO"));
+            List<JSONObject> fs = faults(r.s("relationFaultIds"), terminalByVersion(r.s("versionNo")));
+            return priceBlock(fs, r.s("versionNo"));
         });
         on("front/repair/querySpecialMaterial.do", false, r -> {
             for (JSONObject f : faults(r.s("faultId"), terminal(r.s("terminalTypeId"))))
                 if (f.getString("_hint") != null) return new JSONArray().fluentAdd(obj("hintContent", f.getString("_hint")));
             throw new Fail(1, "无提示");
         });
-        Handler shopPrice = r -> {
+        on("front/repair/shopCalcuPriceNew.do", false, r -> {
             JSONObject t = terminal(r.s("terminalId"));
             List<JSONObject> fs = faults(r.s("actualFaultIdStrs"), t);
-            String version = t == null ? "" : t.getString("terminalIdStr") + "-" + (r.s("colorId").isEmpty() ? t.getJSONArray("colors").getJSONObject(0).getString("colorId") : r.s("colorId"));
+            String version = t == null ? "" : version(t, color(t, r.s("colorId")));
             boolean door = !fs.isEmpty();
             for (JSONObject f : fs) door &= !f.getBooleanValue("_noDoor");
             return obj("doorPrice", door ? priceBlock(fs, version) : new JSONObject(), "shopPrice", fs.isEmpty() ? new JSONObject() : priceBlock(fs, version));
-        };
-        on("front/repair/shopCalcuPriceNew.do", false, shopPrice);
-        on("front/repair/reverCalcuPriceNew.do", false, r -> pub(((JSONObject) shopPrice.handle(r)).getJSONObject("shopPrice")));
+        });
 
         // --- addresses
         on("front/repair/queryUserAddress.do", true, r -> {
@@ -702,7 +714,7 @@ public class BackendStandIn {
             }
             return page(all, r, 8);
         });
-        on("front/repair/queryAddressById.do", true, r -> address(r, r.first("addressId", "id", "encryptId")));
+        on("front/repair/queryAddressById.do", true, r -> address(r, r.s("addressId")));
         on("front/repair/saveOrUpdateAddress.do", true, r -> {
             JSONArray all = r.user.getJSONArray("addresses");
             JSONObject a = r.s("id").isEmpty() ? null : address(r, r.s("id"));
@@ -710,14 +722,8 @@ public class BackendStandIn {
                 a = obj("id", ++seq, "encryptId", hex(8));
                 all.add(0, a);
             }
-            String[] names = r.s("userAddress").split("[\\s,/-]+");
-            String[] codes = {r.s("provinceCode"), r.s("cityCode"), r.s("countyCode")};
-            String[] keys = {"customerProvince", "customerCity", "customerCounty"};
-            for (int i = 0; i < 3; i++) {
-                JSONObject reg = region(codes[i]);
-                a.put(keys[i], reg != null ? reg.getString("addrName") : i < names.length ? names[i] : "");
-            }
-            JSONObject city = region(codes[1]);
+            regionNames(a, r, r.s("userAddress").split("[\\s,/-]+"));
+            JSONObject city = region(r.s("cityCode"));
             for (String k : new String[]{"userName", "mobile", "provinceCode", "cityCode", "countyCode", "detailAddress", "houseNumber",
                     "bankName", "userAddress", "userAddressCodes", "addressType", "latitude", "longitude"})
                 if (r.p.containsKey(k) || !a.containsKey(k)) a.put(k, r.s(k));
@@ -728,11 +734,11 @@ public class BackendStandIn {
             return a;
         });
         on("front/repair/deleteAddressById.do", true, r -> {
-            r.user.getJSONArray("addresses").remove(address(r, r.first("addressId", "id", "encryptId")));
+            r.user.getJSONArray("addresses").remove(address(r, r.s("addressId")));
             return new JSONObject();
         });
         on("front/smallProgram/checkAddress.do", true, r -> {
-            JSONObject a = address(r, r.first("addressId", "id")), city = region(a.getString("cityCode"));
+            JSONObject a = address(r, r.s("addressId")), city = region(a.getString("cityCode"));
             return obj("supportSend", true, "supportDoor", city != null && city.getBooleanValue("door"), "supportShop", !stores(a.getString("cityCode")).isEmpty());
         });
         on("front/smallProgram/getAddress.do", false, r -> {
@@ -755,8 +761,6 @@ public class BackendStandIn {
 
         // --- orders
         on("front/bargainActivity/judgeGoodsInBeforeOrder.do", false, r -> new JSONObject());
-        on("front/bargainActivity/judgeGoodsInBargainActivity.do", false, r -> new JSONObject());
-        on("front/repair/checkIsTgOrder.do", false, r -> false);
         on("front/repair/queryMaterialNew.do", false, r -> {
             for (JSONObject f : faults(r.s("faultId"), null))
                 if (f.getString("_shortage") != null) return new JSONArray().fluentAdd(obj("hintContent", f.getString("_shortage")));
@@ -767,7 +771,7 @@ public class BackendStandIn {
             JSONObject t = terminal(r.s("terminalId"));
             List<JSONObject> fs = faults(r.s("actualFaultIdStrs"), t);
             if (t == null || fs.isEmpty()) throw new Fail(1, "请选择机型和故障");
-            JSONObject a = address(r, r.first("addressId"));
+            JSONObject a = address(r, r.s("addressId"));
             String fixType = String.valueOf(r.i("fixType", 9));
             JSONObject store = null;
             if (fixType.equals("13")) for (Object s : stores(a.getString("cityCode")))
@@ -782,7 +786,8 @@ public class BackendStandIn {
                     "billType", r.s("billType"), "brandId", t.getString("brandIdStr"), "brandIdStr", t.getString("brandIdStr"),
                     "brandName", brand(t.getString("brandIdStr")).getString("brandName"), "terminalId", t.getString("terminalIdStr"),
                     "terminalIdStr", t.getString("terminalIdStr"), "terminalInfoId", t.getString("terminalIdStr"), "terminalType", t.getString("terminalName"),
-                    "typeIdStr", t.getString("typeIdStr"), "colorId", r.s("colorId"), "terminalColor", colorName(t, r), "versionNo", r.s("versionNo"),
+                    "typeIdStr", t.getString("typeIdStr"), "colorId", r.s("colorId"), "versionNo", r.s("versionNo"),
+                    "terminalColor", r.s("colorName").isEmpty() ? color(t, r.s("colorId")).getString("colorName") : r.s("colorName"),
                     "faultTypeName1", r.s("bottonSpan").isEmpty() ? ids(fs, "flautOneName") : r.s("bottonSpan"), "faultTypeName2", ids(fs, "flautTwoName"),
                     "faultDetail", r.s("detailFault").isEmpty() ? ids(fs, "actualFaultName") : r.s("detailFault"),
                     "smallFaultStr", ids(fs, "actualFaultIdStr"), "faultModelIdsClient", ids(fs, "actualFaultIdStr"), "faultModelIdsEngineer", ids(fs, "actualFaultIdStr"),
@@ -792,6 +797,7 @@ public class BackendStandIn {
                     "customerCity", a.getString("customerCity"), "customerCounty", a.getString("customerCounty"), "provinceCode", a.getString("provinceCode"),
                     "cityCode", a.getString("cityCode"), "countyCode", a.getString("countyCode"),
                     "detailAddress", a.getString("detailAddress") + a.getString("houseNumber"), "reservee", r.s("reserveeTime"),
+                    "shopNumber", store == null ? null : store.getString("expressManNo"),
                     "shopAddress", store == null ? null : store.getString("shopName") + " " + store.getString("detailedAddress"),
                     "contactNumber", store == null ? null : store.getString("contactNumber"),
                     "expressManNo", "", "fixAboutFee", price, "abpriceClient", price, "totalPriceClient", (int) total(fs), "jsPrice", price,
@@ -808,10 +814,9 @@ public class BackendStandIn {
             String phone = r.s("customerMobile");
             checkCode(phone, r.s("swx_msg_code"));
             JSONObject u = user(phone, null), o = newOrder(phone, "repair");
-            String[] keys = {"customerProvince", "customerCity", "customerCounty"}, codes = {r.s("provinceCode"), r.s("cityCode"), r.s("countyCode")};
-            for (int i = 0; i < 3; i++) o.put(keys[i], region(codes[i]) == null ? "" : region(codes[i]).getString("addrName"));
+            regionNames(o, r);
             o.putAll(obj("fixType", "9", "fixWayName", "上门维修", "customerName", r.s("customerName"), "customerMobile", phone,
-                    "detailAddress", r.s("detailAddress") + r.s("houseNumber"), "provinceCode", codes[0], "cityCode", codes[1], "countyCode", codes[2],
+                    "detailAddress", r.s("detailAddress") + r.s("houseNumber"), "provinceCode", r.s("provinceCode"), "cityCode", r.s("cityCode"), "countyCode", r.s("countyCode"),
                     "faultDetail", "快速上门检测", "smallFaultStr", "", "_faults", new JSONArray(), "discountPrice", "0.00", "jsPrice", "0.00",
                     "cashCouponPrice", "0", "fixAboutFee", "0.00", "enablePay", 0, "isShowCoupon", false, "reservee", "", "expressManNo", ""));
             status(o, 26, "待派工", "10");
@@ -820,23 +825,19 @@ public class BackendStandIn {
                     "userInfo", loginInfo(u));
         });
         on("front/repair/myOrderList.do", true, r -> {
-            List<JSONObject> mine = new ArrayList<>();
-            for (Object x : orders)
-                if (r.user.getString("phone").equals(((JSONObject) x).getString("_owner")) && "repair".equals(((JSONObject) x).getString("_kind")))
-                    mine.add(orderListItem((JSONObject) x));
+            List<JSONObject> mine = ordersOf(r.user, "repair");
+            mine.replaceAll(this::orderListItem);
             return page(mine, r, 10);
         });
         on("front/door/enginner/getStringListByType.do", true, r -> seed.getJSONArray("cancelReasons"));
         on("front/repair/toOrderDetails.do", true, r -> {
-            JSONObject o = order(r, "orderId", "encryptId");
+            JSONObject o = order(r, "orderId");
             return "clean".equals(o.getString("_kind")) ? cleanView(o) : pub(o);
         });
         on("front/bargainActivity/queryOrderBargainMoney.do", true, r -> new JSONObject());
-        on("front/repair/vieInvoice.do", true, r -> obj("code", order(r, "orderId", "encryptId").containsKey("_invoice") ? 200 : 100));
+        on("front/repair/vieInvoice.do", true, r -> obj("code", order(r, "orderId").containsKey("_invoice") ? 200 : 100));
         on("front/repair/electronicInvoice.do", true, r -> {
-            JSONObject o = null;
-            for (String v : r.p.values()) if (o == null) o = findOrder(v, r.user);
-            if (o == null) throw new Fail(1, "订单不存在");
+            JSONObject o = order(r, "orderId");
             o.put("_invoice", new JSONObject(new HashMap<>(r.p)));
             o.put("invoiceFlag", "1");
             return new JSONObject();
@@ -844,10 +845,9 @@ public class BackendStandIn {
         on("front/repair/neworderStatusInfo.do", true, r -> order(r, "billNo").getJSONArray("_tracks"));
         on("front/repair/getLogisticsInfo.do", true, r -> { order(r, "billNo"); return new JSONArray(); });
         on("front/repair/cancelOrder.do", true, r -> {
-            JSONObject o = order(r, "encryptId", "orderId");
-            if (o.getIntValue("billStatusId") != 1 && o.getIntValue("billStatusId") != 135 && o.getIntValue("billStatusId") != 8 && o.getIntValue("billStatusId") != 26)
-                throw new Fail(1, "当前状态不能取消");
-            applyCouponRelease(o, r.user);
+            JSONObject o = order(r, "encryptId");
+            if (!Set.of(1, 135, 8, 26).contains(o.getIntValue("billStatusId"))) throw new Fail(1, "当前状态不能取消");
+            releaseCoupon(o, r.user);
             status(o, 15, "订单取消", "9");
             o.put("enablePay", 2);
             o.put("cancelRemark", r.s("remark"));
@@ -855,8 +855,8 @@ public class BackendStandIn {
             return new JSONObject();
         });
         Handler pay = r -> {
-            JSONObject o = order(r, "encryptBillNo", "billNo");
-            if (o.getIntValue("enablePay") != 1 || o.getIntValue("billStatusId") == 15) throw new Fail(1, "订单当前无需支付");
+            JSONObject o = order(r, "encryptBillNo");
+            if (o.getIntValue("enablePay") != 1) throw new Fail(1, "订单当前无需支付");
             return o;
         };
         on("front/pay/autoCreatePayOrder.do", true, r -> obj("payUrl", base + "pay/h5?billNo=" + ((JSONObject) pay.handle(r)).getString("billNo")));
@@ -867,9 +867,7 @@ public class BackendStandIn {
 
         // --- after-sales
         on("front/afterSales/orderAfterSales/getOrderInfo.do", true, r -> {
-            JSONObject o = null;
-            for (String v : r.p.values()) if (o == null) o = findOrder(v, r.user);
-            if (o == null) throw new Fail(1, "订单不存在");
+            JSONObject o = order(r, "billNo");
             JSONArray small = new JSONArray();
             for (Object f : o.getJSONArray("_faults"))
                 small.add(obj("bigFaultName", ((JSONObject) f).getString("flautOneName"), "smallFaultName", ((JSONObject) f).getString("actualFaultName"),
@@ -880,14 +878,12 @@ public class BackendStandIn {
                     "faultsDetailEngineer", o.getString("faultsDetailEngineer"), "faultModelIdsEngineer", o.getString("faultModelIdsEngineer"), "smallFaultInfoVoList", small);
         });
         on("front/afterSales/orderAfterSales/saveAfterSaleOrder.do", true, r -> {
-            JSONObject o = findOrder(r.s("billNo"), r.user);
-            for (String v : r.p.values()) if (o == null) o = findOrder(v, r.user);
-            if (o == null) throw new Fail(1, "订单不存在");
+            JSONObject o = order(r, "billNo");
             if (o.getIntValue("billStatusId") != 14 || "售后中".equals(o.getString("afterSalesOrderStatus"))) throw new Fail(1, "该订单不能申请售后");
             String no = "AS" + now("yyyyMMdd") + (++seq);
             long t = System.currentTimeMillis();
             JSONObject a = obj("_owner", r.user.getString("phone"), "_order", o.getString("billNo"), "_log", new JSONArray(), "id", seq, "billNo", no,
-                    "rsaBillNo", rsa(no), "billStatusId", 1, "billStatus", "等待受理", "faultTypeName1", r.first("bigFaultNames", "faultNames"),
+                    "rsaBillNo", rsa(no), "billStatusId", 1, "billStatus", "等待受理", "faultTypeName1", r.s("bigFaultNames"),
                     "ykjRemark", r.s("remark"), "billCreateTime", t, "brandName", o.getString("brandName"), "terminalType", o.getString("terminalType"),
                     "terminalColor", o.getString("terminalColor"), "detailFault", r.s("detailFault"), "detailFaultIds", r.s("detailFaultIds"),
                     "addressId", r.s("addressId"), "versionNo", r.s("versionNo"));
@@ -903,9 +899,9 @@ public class BackendStandIn {
             for (Object x : afterSales) if (o.getString("billNo").equals(((JSONObject) x).getString("_order"))) out.add(pub((JSONObject) x));
             return out;
         });
-        on("front/afterSales/orderAfterSales/getAfterSalesOperationLog.do", true, r -> findAfterSale(r.first("afterSalesBillNo", "billNo"), r.user).getJSONArray("_log"));
+        on("front/afterSales/orderAfterSales/getAfterSalesOperationLog.do", true, r -> findAfterSale(r.s("afterSalesBillNo"), r.user).getJSONArray("_log"));
         on("front/afterSales/orderAfterSales/cancelAfterSalesOrder.do", true, r -> {
-            JSONObject a = findAfterSale(r.first("afterSalesBillNo", "billNo"), r.user);
+            JSONObject a = findAfterSale(r.s("afterSalesBillNo"), r.user);
             if (!"等待受理".equals(a.getString("billStatus"))) throw new Fail(1, "售后单当前不能取消");
             a.put("billStatus", "已取消");
             a.put("billStatusId", 15);
@@ -914,7 +910,6 @@ public class BackendStandIn {
             if (o != null) o.put("afterSalesOrderStatus", "售后记录");
             return new JSONObject();
         });
-        on("front/refund/getRefundInfoByBillNo.do", true, r -> new JSONArray());
 
         // --- comments
         on("front/repair/findEvaluate.do", true, r -> {
@@ -956,11 +951,10 @@ public class BackendStandIn {
         on("front/app/door/enginner/getCleanList.do", true, r -> {
             String type = r.s("orderType");
             List<JSONObject> mine = new ArrayList<>();
-            for (Object x : orders) {
-                JSONObject o = (JSONObject) x;
+            for (JSONObject o : ordersOf(r.user, "clean")) {
                 int st = o.getIntValue("billStatusId");
                 boolean pick = type.equals("1") ? st == 8 || st == 251 : type.equals("3") ? st == 14 : !type.equals("2") || Set.of(1, 26, 27, 29, 107).contains(st);
-                if (r.user.getString("phone").equals(o.getString("_owner")) && "clean".equals(o.getString("_kind")) && pick) mine.add(cleanView(o));
+                if (pick) mine.add(cleanView(o));
             }
             JSONObject p = page(mine, r, 10);
             p.put("totalCount", String.valueOf(mine.size()));
@@ -980,7 +974,8 @@ public class BackendStandIn {
             JSONObject pick = null;
             for (Object x : r.user.getJSONArray("coupons")) {
                 JSONObject h = (JSONObject) x;
-                if (canUse(h, price) && couponOff(h.getJSONObject("_c"), price) > best) { best = couponOff(h.getJSONObject("_c"), price); pick = h.getJSONObject("_c"); }
+                double off = canUse(h, price) ? couponOff(h.getJSONObject("_c"), price) : 0;
+                if (off > best) { best = off; pick = h.getJSONObject("_c"); }
             }
             return pick == null ? null : obj("activityId", pick.getString("activityId"), "couponId", pick.getString("couponId"),
                     "channelId", pick.getString("channelId"), "value", Double.parseDouble(money(best)));
@@ -1042,32 +1037,13 @@ public class BackendStandIn {
             else for (Object m : ms) if ("3".equals(r.s("type")) || ids.contains(((JSONObject) m).getString("msgId"))) ((JSONObject) m).put("haveRead", true);
             return new JSONObject();
         });
-        on("front/app/wxmessage/updateMsgStatusByUUid.do", true, r -> {
-            for (Object m : r.user.getJSONArray("messages")) if (r.s("uuid").equals(((JSONObject) m).getString("encryptId"))) ((JSONObject) m).put("haveRead", true);
-            return new JSONObject();
-        });
 
-        // --- version, agreements
+        // --- version
         on("front/recycle/anonymous/versionCheck", false, r -> {
             JSONObject v = pub(seed.getJSONObject("version"));
             if (version != null) v.putAll(version);
             return v.fluentPut("downloadUrl", base + v.getString("downloadUrl"));
         });
-        on("front/repair/saveAppFxProtocol", true, r -> {
-            r.user.put("protocol_" + r.s("protocolFlag"), r.s("protocolStatus"));
-            return new JSONObject();
-        });
-    }
-
-    private void applyCouponRelease(JSONObject o, JSONObject user) {
-        JSONObject held = heldCoupon(user, o.getString("couponId") == null ? "" : o.getString("couponId"));
-        if (held != null) held.put("used", false);
-    }
-
-    private static String colorName(JSONObject t, Req r) {
-        for (Object c : t.getJSONArray("colors"))
-            if (r.s("colorName").isEmpty() && ((JSONObject) c).getString("colorId").equals(r.s("colorId"))) return ((JSONObject) c).getString("colorName");
-        return r.s("colorName");
     }
 
     private static double parse(String s) {

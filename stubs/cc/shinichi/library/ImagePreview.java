@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import cc.shinichi.library.bean.ImageInfo;
@@ -30,7 +29,7 @@ public class ImagePreview {
 
     private Context context;
     private int index;
-    private List<ImageInfo> imageInfoList = new ArrayList<>();
+    private List<ImageInfo> imageInfoList;
 
     public static ImagePreview getInstance() {
         return INSTANCE;
@@ -54,7 +53,7 @@ public class ImagePreview {
     public void start() {
         final Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        final List<ImageInfo> images = new ArrayList<>(imageInfoList);
+        final List<ImageInfo> images = imageInfoList;
         ViewPager pager = new ViewPager(context);
         pager.setBackgroundColor(Color.BLACK);
         pager.setAdapter(new PagerAdapter() {

@@ -14,16 +14,8 @@ public class BGABadgeTextView extends TextView {
 
     private final BGABadgeViewHelper mBadgeViewHelper;
 
-    public BGABadgeTextView(Context context) {
-        this(context, null);
-    }
-
     public BGABadgeTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.textViewStyle);
-    }
-
-    public BGABadgeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mBadgeViewHelper = new BGABadgeViewHelper(this);
     }
 

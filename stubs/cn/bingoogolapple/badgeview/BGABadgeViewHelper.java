@@ -22,7 +22,6 @@ public class BGABadgeViewHelper {
     private int mBadgeBgColor = Color.RED;
     private int mBadgeBorderWidth;
     private int mBadgeBorderColor = Color.WHITE;
-    private BadgeGravity mBadgeGravity = BadgeGravity.RightTop;
     private String mBadgeText;
 
     BGABadgeViewHelper(View view) {
@@ -65,9 +64,8 @@ public class BGABadgeViewHelper {
         mView.invalidate();
     }
 
+    /** Accepted only: RightTop, the one gravity, is where the badge is drawn. */
     public void setBadgeGravity(BadgeGravity gravity) {
-        mBadgeGravity = gravity;
-        mView.invalidate();
     }
 
     void showTextBadge(String badgeText) {

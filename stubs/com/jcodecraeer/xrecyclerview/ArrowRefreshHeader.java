@@ -1,7 +1,6 @@
 package com.jcodecraeer.xrecyclerview;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,11 +13,7 @@ public class ArrowRefreshHeader extends LinearLayout {
     private final TextView mHeaderTimeView;
 
     public ArrowRefreshHeader(Context context) {
-        this(context, null);
-    }
-
-    public ArrowRefreshHeader(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         mHeaderTimeView = new TextView(context);
         addView(mHeaderTimeView);
     }

@@ -34,17 +34,15 @@ public class InstallUtils {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private final Context context;
     private String apkUrl;
     private String apkPath;
     private DownloadCallBack callBack;
 
-    private InstallUtils(Context context) {
-        this.context = context;
+    private InstallUtils() {
     }
 
     public static InstallUtils with(Context context) {
-        return new InstallUtils(context);
+        return new InstallUtils();
     }
 
     public InstallUtils setApkUrl(String apkUrl) {
@@ -63,66 +61,43 @@ public class InstallUtils {
     }
 
     public void startDownload() {
-        final String url = apkUrl;
-        final String path = apkPath != null ? apkPath
-                : new File(context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir(), "update.apk").getAbsolutePath();
-        final DownloadCallBack cb = callBack;
-        if (cb != null) {
-            cb.onStart();
+        if (callBack != null) {
+            callBack.onStart();
         }
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    File file = new File(path);
-                    if (file.getParentFile() != null) {
-                        file.getParentFile().mkdirs();
+        new Thread(() -> {
+            try {
+                File file = new File(apkPath);
+                file.getParentFile().mkdirs();
+                try (Response response = CLIENT.newCall(new Request.Builder().url(apkUrl).build()).execute()) {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
                     }
-                    try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
-                        ResponseBody body = response.body();
-                        if (!response.isSuccessful() || body == null) {
-                            throw new IOException("HTTP " + response.code());
+                    ResponseBody body = response.body();
+                    long total = body.contentLength();
+                    long current = 0;
+                    byte[] buffer = new byte[8192];
+                    try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
+                        int n;
+                        while ((n = in.read(buffer)) != -1) {
+                            out.write(buffer, 0, n);
+                            current += n;
+                            long loaded = current;
+                            onMain(() -> callBack.onLoading(total, loaded));
                         }
-                        final long total = body.contentLength();
-                        long current = 0;
-                        byte[] buffer = new byte[8192];
-                        try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
-                            int n;
-                            while ((n = in.read(buffer)) != -1) {
-                                out.write(buffer, 0, n);
-                                current += n;
-                                final long loaded = current;
-                                if (cb != null) {
-                                    MAIN.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            cb.onLoading(total, loaded);
-                                        }
-                                    });
-                                }
-                            }
-                        }
-                    }
-                    if (cb != null) {
-                        MAIN.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                cb.onComplete(path);
-                            }
-                        });
-                    }
-                } catch (final Exception e) {
-                    if (cb != null) {
-                        MAIN.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                cb.onFail(e);
-                            }
-                        });
                     }
                 }
+                onMain(() -> callBack.onComplete(apkPath));
+            } catch (Exception e) {
+                onMain(() -> callBack.onFail(e));
             }
         }).start();
+    }
+
+    /** Posts a callback call to the main thread, when there is a callback. */
+    private void onMain(Runnable call) {
+        if (callBack != null) {
+            MAIN.post(call);
+        }
     }
 
     public static void checkInstallPermission(Activity activity, InstallPermissionCallBack callBack) {

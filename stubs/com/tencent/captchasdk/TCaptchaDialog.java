@@ -13,11 +13,9 @@ import java.util.UUID;
  * Stand-in for the Tencent captcha SDK's dialog (com.tencent.captchasdk; the SDK ships only as a
  * local aar, and the captcha is a remote service). No puzzle is shown: show() passes the
  * verification at once, handing the listener {"ret":0, "ticket":..., "randstr":..., "appid":...}
- * with a fresh random ticket and randstr. getLastResult() is for tests.
+ * with a fresh random ticket and randstr.
  */
 public class TCaptchaDialog extends Dialog {
-
-    private static volatile JSONObject lastResult;
 
     private final String appId;
     private final TCaptchaVerifyListener listener;
@@ -31,10 +29,7 @@ public class TCaptchaDialog extends Dialog {
 
     @Override
     public void show() {
-        JSONObject result = newResult(appId);
-        if (listener != null) {
-            listener.onVerifyCallback(result);
-        }
+        listener.onVerifyCallback(newResult(appId));
     }
 
     /** A passed verification with a fresh random ticket and randstr. */
@@ -48,12 +43,6 @@ public class TCaptchaDialog extends Dialog {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        lastResult = result;
         return result;
-    }
-
-    /** For tests: the answer the last verification (dialog or activity) gave, or null. */
-    public static JSONObject getLastResult() {
-        return lastResult;
     }
 }

@@ -4,12 +4,11 @@ import java.io.Serializable;
 
 /**
  * Stand-in for BigImageViewPager's image entry (cc.shinichi.library.bean.ImageInfo), which no Maven
- * registry serves: the original and thumbnail URL of one picture.
+ * registry serves: the original URL of one picture (the preview shows no thumbnails).
  */
 public class ImageInfo implements Serializable {
 
     private String originUrl;
-    private String thumbnailUrl;
 
     public String getOriginUrl() {
         return originUrl;
@@ -19,11 +18,6 @@ public class ImageInfo implements Serializable {
         this.originUrl = originUrl;
     }
 
-    public String getThumbnailUrl() {
-        return thumbnailUrl;
-    }
-
     public void setThumbnailUrl(String thumbnailUrl) {
-        this.thumbnailUrl = thumbnailUrl;
     }
 }

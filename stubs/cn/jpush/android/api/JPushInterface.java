@@ -4,25 +4,21 @@ import android.content.Context;
 
 /**
  * Stand-in for JPush's cn.jpush.android.api.JPushInterface (push service; the SDK is not served by
- * any Maven registry). No push connection is made: it keeps the alias it is given and whether push
- * is stopped or resumed; setAlias reports success (0) to its callback. getAlias() is for tests.
+ * any Maven registry). No push connection is made: it keeps the alias it is given and whether
+ * push is stopped or resumed.
  */
 public class JPushInterface {
 
     private static volatile String alias;
     private static volatile boolean pushStopped;
 
-    public static void init(Context context) {
+    public static void setAlias(Context context, String alias, TagAliasCallback callback) {
+        JPushInterface.alias = alias;
     }
 
-    public static void setDebugMode(boolean debug) {
-    }
-
-    public static void setAlias(Context context, String newAlias, TagAliasCallback callback) {
-        alias = newAlias;
-        if (callback != null) {
-            callback.gotResult(0, newAlias, null);
-        }
+    /** The alias that push messages are addressed to. */
+    public static String getAlias() {
+        return alias;
     }
 
     public static void stopPush(Context context) {
@@ -35,10 +31,5 @@ public class JPushInterface {
 
     public static boolean isPushStopped(Context context) {
         return pushStopped;
-    }
-
-    /** For tests: the alias last given to setAlias, or null. */
-    public static String getAlias() {
-        return alias;
     }
 }

@@ -1,12 +1,8 @@
 package cn.jpush.android.api;
 
-import java.util.Set;
-
 /**
  * Stand-in for JPush's cn.jpush.android.api.TagAliasCallback (push service; the SDK is not served
- * by any Maven registry): told the outcome of setAlias (0 = success).
+ * by any Maven registry): the type of setAlias's callback; the app passes none.
  */
 public interface TagAliasCallback {
-
-    void gotResult(int responseCode, String alias, Set<String> tags);
 }

@@ -64,16 +64,14 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         mAdapters.clear();
         mHelpers.clear();
         int spanCount = 1;
-        if (adapters != null) {
-            for (Adapter adapter : adapters) {
-                mAdapters.add(adapter);
-                LayoutHelper helper = adapter.onCreateLayoutHelper();
-                mHelpers.add(helper);
-                if (helper instanceof GridLayoutHelper) {
-                    spanCount = lcm(spanCount, Math.max(1, ((GridLayoutHelper) helper).getSpanCount()));
-                }
-                adapter.registerAdapterDataObserver(mObserver);
+        for (Adapter adapter : adapters) {
+            mAdapters.add(adapter);
+            LayoutHelper helper = adapter.onCreateLayoutHelper();
+            mHelpers.add(helper);
+            if (helper instanceof GridLayoutHelper) {
+                spanCount = lcm(spanCount, ((GridLayoutHelper) helper).getSpanCount());
             }
+            adapter.registerAdapterDataObserver(mObserver);
         }
         final int totalSpans = spanCount;
         mLayoutManager.setSpanCount(totalSpans);
@@ -82,7 +80,7 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             public int getSpanSize(int position) {
                 int index = findAdapterIndex(position);
                 if (index >= 0 && mHelpers.get(index) instanceof GridLayoutHelper) {
-                    return totalSpans / Math.max(1, ((GridLayoutHelper) mHelpers.get(index)).getSpanCount());
+                    return totalSpans / ((GridLayoutHelper) mHelpers.get(index)).getSpanCount();
                 }
                 return totalSpans;
             }

@@ -26,11 +26,4 @@ public class VirtualLayoutManager extends GridLayoutManager {
     public boolean canScrollVertically() {
         return !mNoScrolling && super.canScrollVertically();
     }
-
-    public static class LayoutParams extends GridLayoutManager.LayoutParams {
-
-        public LayoutParams(int width, int height) {
-            super(width, height);
-        }
-    }
 }

@@ -22,8 +22,8 @@ public class LoadingDailog extends Dialog {
     public static class Builder {
         private final Context context;
         private String message;
-        private boolean isCancelable = false;
-        private boolean isCancelOutside = false;
+        private boolean isCancelable;
+        private boolean isCancelOutside;
 
         public Builder(Context context) {
             this.context = context;
@@ -53,12 +53,10 @@ public class LoadingDailog extends Dialog {
             layout.setGravity(Gravity.CENTER);
             layout.setPadding(padding, padding, padding, padding);
             layout.addView(new ProgressBar(context));
-            if (message != null) {
-                TextView messageView = new TextView(context);
-                messageView.setText(message);
-                messageView.setGravity(Gravity.CENTER);
-                layout.addView(messageView);
-            }
+            TextView messageView = new TextView(context);
+            messageView.setText(message);
+            messageView.setGravity(Gravity.CENTER);
+            layout.addView(messageView);
             dialog.setContentView(layout);
             dialog.setCancelable(isCancelable);
             dialog.setCanceledOnTouchOutside(isCancelOutside);

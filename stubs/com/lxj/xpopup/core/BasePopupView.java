@@ -3,7 +3,6 @@ package com.lxj.xpopup.core;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,10 +27,6 @@ public abstract class BasePopupView extends FrameLayout {
 
     public BasePopupView(Context context) {
         super(context);
-    }
-
-    public BasePopupView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     protected abstract int getImplLayoutId();
@@ -76,9 +71,6 @@ public abstract class BasePopupView extends FrameLayout {
             onCreate();
         }
         setBackgroundColor(popupInfo.hasShadowBg ? 0x7F000000 : 0x00000000);
-        if (getParent() != null) {
-            ((ViewGroup) getParent()).removeView(this);
-        }
         ViewGroup decorContent = findActivity(getContext()).findViewById(android.R.id.content);
         decorContent.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         showing = true;
@@ -90,9 +82,7 @@ public abstract class BasePopupView extends FrameLayout {
             return;
         }
         showing = false;
-        if (getParent() != null) {
-            ((ViewGroup) getParent()).removeView(this);
-        }
+        ((ViewGroup) getParent()).removeView(this);
         onDismiss();
         Runnable runnable = dismissWithRunnable;
         dismissWithRunnable = null;

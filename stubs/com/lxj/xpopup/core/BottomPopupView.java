@@ -1,7 +1,6 @@
 package com.lxj.xpopup.core;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.Gravity;
 
 /**
@@ -12,11 +11,6 @@ public abstract class BottomPopupView extends BasePopupView {
 
     public BottomPopupView(Context context) {
         super(context);
-        contentGravity = Gravity.BOTTOM;
-    }
-
-    public BottomPopupView(Context context, AttributeSet attrs) {
-        super(context, attrs);
         contentGravity = Gravity.BOTTOM;
     }
 }

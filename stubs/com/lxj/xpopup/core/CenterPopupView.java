@@ -1,7 +1,6 @@
 package com.lxj.xpopup.core;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.Gravity;
 
 /**
@@ -12,11 +11,6 @@ public abstract class CenterPopupView extends BasePopupView {
 
     public CenterPopupView(Context context) {
         super(context);
-        contentGravity = Gravity.CENTER;
-    }
-
-    public CenterPopupView(Context context, AttributeSet attrs) {
-        super(context, attrs);
         contentGravity = Gravity.CENTER;
     }
 }

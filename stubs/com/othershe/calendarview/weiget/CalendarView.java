@@ -27,8 +27,8 @@ public class CalendarView extends LinearLayout {
 
     private static final int SELECTED_COLOR = Color.parseColor("#1E88E5");
 
-    private int[] startMonth = {1900, 1};
-    private int[] endMonth = {2049, 12};
+    private int[] startMonth;
+    private int[] endMonth;
     private int[] disableStart;
     private int[] disableEnd;
     private int[] shownMonth;
@@ -37,10 +37,6 @@ public class CalendarView extends LinearLayout {
     private float downX;
     private float downY;
     private boolean swiping;
-
-    public CalendarView(Context context) {
-        this(context, null);
-    }
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -74,10 +70,6 @@ public class CalendarView extends LinearLayout {
     }
 
     public void init() {
-        if (shownMonth == null) {
-            Calendar today = Calendar.getInstance();
-            shownMonth = new int[]{today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1};
-        }
         showMonth();
     }
 
@@ -116,13 +108,11 @@ public class CalendarView extends LinearLayout {
     private void bindDay(TextView dayView, final int year, final int month, final int day) {
         dayView.setText(String.valueOf(day));
         final int[] date = {year, month, day};
-        boolean enabled = (disableStart == null || compare(date, disableStart) >= 0)
-                && (disableEnd == null || compare(date, disableEnd) <= 0);
-        if (!enabled) {
+        if (compare(date, disableStart) < 0 || compare(date, disableEnd) > 0) {
             dayView.setTextColor(Color.parseColor("#BBBBBB"));
             return;
         }
-        if (selectedDate != null && selectedDate.length == 3 && compare(date, selectedDate) == 0) {
+        if (compare(date, selectedDate) == 0) {
             GradientDrawable circle = new GradientDrawable();
             circle.setShape(GradientDrawable.OVAL);
             circle.setColor(SELECTED_COLOR);
@@ -135,11 +125,9 @@ public class CalendarView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 selectedDate = date;
-                if (onSingleChooseListener != null) {
-                    DateBean dateBean = new DateBean();
-                    dateBean.setSolar(year, month, day);
-                    onSingleChooseListener.onSingleChoose(v, dateBean);
-                }
+                DateBean dateBean = new DateBean();
+                dateBean.setSolar(year, month, day);
+                onSingleChooseListener.onSingleChoose(v, dateBean);
                 showMonth();
             }
         });
@@ -163,27 +151,19 @@ public class CalendarView extends LinearLayout {
         return swiping;
     }
 
+    /** Takes the swipe from onInterceptTouchEvent (which kept where it began) and turns the month on release. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downX = event.getX();
-            downY = event.getY();
-            return true;
-        }
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             float dx = event.getX() - downX;
             if (Math.abs(dx) > getWidth() / 6f) {
                 moveMonth(dx < 0 ? 1 : -1);
             }
-            swiping = false;
         }
         return true;
     }
 
     private void moveMonth(int step) {
-        if (shownMonth == null) {
-            return;
-        }
         int index = shownMonth[0] * 12 + shownMonth[1] - 1 + step;
         if (index < startMonth[0] * 12 + startMonth[1] - 1 || index > endMonth[0] * 12 + endMonth[1] - 1) {
             return;
@@ -192,12 +172,11 @@ public class CalendarView extends LinearLayout {
         showMonth();
     }
 
+    /** Compares two {year, month, day} dates. */
     private static int compare(int[] a, int[] b) {
         for (int i = 0; i < 3; i++) {
-            int x = i < a.length ? a[i] : 0;
-            int y = i < b.length ? b[i] : 0;
-            if (x != y) {
-                return x < y ? -1 : 1;
+            if (a[i] != b[i]) {
+                return a[i] < b[i] ? -1 : 1;
             }
         }
         return 0;
@@ -207,7 +186,7 @@ public class CalendarView extends LinearLayout {
         String[] parts = date.split("\\.");
         int[] result = new int[parts.length];
         for (int i = 0; i < parts.length; i++) {
-            result[i] = Integer.parseInt(parts[i].trim());
+            result[i] = Integer.parseInt(parts[i]);
         }
         return result;
     }

@@ -44,7 +44,7 @@ public class WebSettings {
     }
 
     public void setTextSize(TextSize textSize) {
-        mSettings.setTextZoom(textSize.value);
+        mSettings.setTextSize(android.webkit.WebSettings.TextSize.valueOf(textSize.name()));
     }
 
     public void setTextZoom(int textZoom) {
@@ -72,12 +72,6 @@ public class WebSettings {
     }
 
     public enum TextSize {
-        NORMAL(100);
-
-        final int value;
-
-        TextSize(int value) {
-            this.value = value;
-        }
+        NORMAL
     }
 }

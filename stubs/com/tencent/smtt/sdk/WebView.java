@@ -17,26 +17,16 @@ import java.util.Map;
 public class WebView extends FrameLayout {
 
     private final android.webkit.WebView mWebView;
-    private WebSettings mSettings;
-
-    public WebView(Context context) {
-        this(context, null);
-    }
+    private final WebSettings mSettings;
 
     public WebView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public WebView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mWebView = new android.webkit.WebView(context);
         addView(mWebView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        mSettings = new WebSettings(mWebView.getSettings());
     }
 
     public WebSettings getSettings() {
-        if (mSettings == null) {
-            mSettings = new WebSettings(mWebView.getSettings());
-        }
         return mSettings;
     }
 
@@ -45,10 +35,6 @@ public class WebView extends FrameLayout {
     }
 
     public void setWebChromeClient(final WebChromeClient client) {
-        if (client == null) {
-            mWebView.setWebChromeClient(null);
-            return;
-        }
         mWebView.setWebChromeClient(new android.webkit.WebChromeClient() {
             @Override
             public void onReceivedTitle(android.webkit.WebView view, String title) {
@@ -58,10 +44,6 @@ public class WebView extends FrameLayout {
     }
 
     public void setWebViewClient(final WebViewClient client) {
-        if (client == null) {
-            mWebView.setWebViewClient(null);
-            return;
-        }
         mWebView.setWebViewClient(new android.webkit.WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(android.webkit.WebView view, String url) {
@@ -86,10 +68,6 @@ public class WebView extends FrameLayout {
 
     public void loadUrl(String url, Map<String, String> additionalHttpHeaders) {
         mWebView.loadUrl(url, additionalHttpHeaders);
-    }
-
-    public String getUrl() {
-        return mWebView.getUrl();
     }
 
     public boolean canGoBack() {

@@ -10,8 +10,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** What the job tests do as a user would: start the app, wait for the server, tap, read. */
@@ -83,11 +87,11 @@ public final class Jobs {
         return login;
     }
 
-    /** Opens the screen that the given one has just started (by Intent or ARouter). */
+    /** Opens the screen that the given one has started (by Intent or ARouter, which may start it from a background thread). */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
+        waitFor("the next screen", () -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen was started", intent);
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(type, intent).setup().get();
@@ -172,11 +176,118 @@ public final class Jobs {
 
     /** The order as the backend stand-in stores it. */
     public static JSONObject storedOrder(String billNo) {
+        return storedOrder("billNo", billNo);
+    }
+
+    /** The order the stand-in stored with the given value: other test classes leave orders of the same user. */
+    public static JSONObject storedOrder(String key, String value) {
         for (Object order : TestApp.SERVER.orders()) {
-            if (billNo.equals(((JSONObject) order).getString("billNo"))) {
+            if (value.equals(((JSONObject) order).getString(key))) {
                 return (JSONObject) order;
             }
         }
-        throw new AssertionError("no order " + billNo);
+        throw new AssertionError("no stored order with " + key + " " + value);
+    }
+
+    /** Forgets the screens started so far, so that next() opens the one the user starts next. */
+    public static void drainStarted(Activity activity) {
+        while (shadowOf(activity).getNextStartedActivity() != null | shadowOf(activity).getNextStartedActivityForResult() != null) {
+            // skip
+        }
+    }
+
+    /** Lets the backend stand-in answer what the screen has just asked, when the answer gives no visible sign. */
+    public static void pause(long millis) {
+        long until = System.currentTimeMillis() + millis;
+        waitFor("a moment", () -> System.currentTimeMillis() > until);
+    }
+
+    public static boolean shown(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    /** The shown view that shows exactly the text, the first in the order of the layout; or null. */
+    public static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the type (a popup, say) under the given one; or null. */
+    public static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text as a finger would: on the list row or the clickable view that holds it; lets a little time pass. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void tap(Activity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        assertNotNull("\"" + text + "\" is not on screen", view);
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView list = (AdapterView) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                break;
+            }
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                break;
+            }
+        }
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+    }
+
+    /** The shown list row (a child of a RecyclerView) whose texts include the given text, once it is there. */
+    public static View row(View root, String text) {
+        View[] found = new View[1];
+        waitFor("a row with " + text, () -> (found[0] = rowWith(root, text)) != null);
+        return found[0];
+    }
+
+    public static View row(Activity activity, String text) {
+        return row(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View rowWith(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getParent() instanceof RecyclerView && visibleTexts(view).contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = rowWith(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

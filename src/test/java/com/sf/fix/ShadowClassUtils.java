@@ -47,7 +47,7 @@ public class ShadowClassUtils {
                 } catch (URISyntaxException e) {
                     throw new IOException(e);
                 }
-                for (File file : files == null ? new File[0] : files) {
+                for (File file : files) {
                     String name = file.getName();
                     if (name.endsWith(".class")) {
                         classNames.add(packageName + "." + name.substring(0, name.length() - 6));

@@ -4,12 +4,11 @@ import com.alibaba.android.vlayout.LayoutHelper;
 
 /**
  * Stand-in for vlayout's com.alibaba.android.vlayout.layout.GridLayoutHelper: lays the items of its
- * sub-adapter out in the given number of columns. The background colour is kept but not drawn.
+ * sub-adapter out in the given number of columns. The background colour is not drawn.
  */
 public class GridLayoutHelper extends LayoutHelper {
 
     private final int mSpanCount;
-    private int mBgColor;
 
     public GridLayoutHelper(int spanCount) {
         mSpanCount = spanCount;
@@ -20,6 +19,5 @@ public class GridLayoutHelper extends LayoutHelper {
     }
 
     public void setBgColor(int bgColor) {
-        mBgColor = bgColor;
     }
 }

@@ -10,5 +10,4 @@ import java.io.Serializable;
 public class PoiInfo implements Serializable {
     public String name;
     public String address;
-    public String city;
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * Stand-in for the Baidu map SDK's com.baidu.mapapi.search.poi.PoiSearch (map/POI service; the SDK
  * is not served by any Maven registry). There is no place data: searchInCity answers at once,
  * through the listener, with one place made from the request itself (name = keyword,
- * address = city + keyword, city = city), or with an empty result for an empty keyword.
+ * address = city + keyword), or with an empty result for an empty keyword.
  */
 public class PoiSearch {
 
@@ -28,18 +28,15 @@ public class PoiSearch {
 
     public boolean searchInCity(PoiCitySearchOption option) {
         List<PoiInfo> places = new ArrayList<>();
-        if (option.mKeyword != null && !option.mKeyword.isEmpty()) {
+        if (!option.mKeyword.isEmpty()) {
             PoiInfo info = new PoiInfo();
             info.name = option.mKeyword;
-            info.city = option.mCity;
-            info.address = (option.mCity == null ? "" : option.mCity) + option.mKeyword;
+            info.address = option.mCity + option.mKeyword;
             places.add(info);
         }
         PoiResult result = new PoiResult();
         result.setPoiInfo(places);
-        if (listener != null) {
-            listener.onGetPoiResult(result);
-        }
+        listener.onGetPoiResult(result);
         return true;
     }
 }

@@ -9,12 +9,8 @@ import android.app.Dialog;
 public class SafeDialogHandle {
 
     public static void safeDismissDialog(Dialog dialog) {
-        if (dialog == null || !dialog.isShowing()) {
-            return;
-        }
-        try {
+        if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
-        } catch (Exception ignored) {
         }
     }
 }

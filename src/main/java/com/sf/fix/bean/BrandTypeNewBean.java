@@ -56,70 +56,7 @@ public class BrandTypeNewBean {
         this.typeface = typeface;
     }
 
-    public static class BrandListBean {
-
-        private int id;
-        private String brandIdStr;
-        private String brandName;
-        private String code;
-        private int orderNum;
-        private String typeIdStr;
-        private String typeName;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public String getBrandIdStr() {
-            return brandIdStr;
-        }
-
-        public void setBrandIdStr(String brandIdStr) {
-            this.brandIdStr = brandIdStr;
-        }
-
-        public String getBrandName() {
-            return brandName;
-        }
-
-        public void setBrandName(String brandName) {
-            this.brandName = brandName;
-        }
-
-        public String getCode() {
-            return code;
-        }
-
-        public void setCode(String code) {
-            this.code = code;
-        }
-
-        public int getOrderNum() {
-            return orderNum;
-        }
-
-        public void setOrderNum(int orderNum) {
-            this.orderNum = orderNum;
-        }
-
-        public String getTypeIdStr() {
-            return typeIdStr;
-        }
-
-        public void setTypeIdStr(String typeIdStr) {
-            this.typeIdStr = typeIdStr;
-        }
-
-        public String getTypeName() {
-            return typeName;
-        }
-
-        public void setTypeName(String typeName) {
-            this.typeName = typeName;
-        }
+    /** Carries the same brand fields as ModelBrand's phone list. */
+    public static class BrandListBean extends ModelBrand.PhoneBrandListBean {
     }
 }

@@ -11,9 +11,6 @@ public class CancelReason {
     private Drawable background;
     private int textColor;
 
-    public CancelReason() {
-    }
-
     public CancelReason(String cancelReason, Drawable background, int textColor) {
         this.cancelReason = cancelReason;
         this.background = background;
@@ -22,10 +19,6 @@ public class CancelReason {
 
     public String getCancelReason() {
         return cancelReason;
-    }
-
-    public void setCancelReason(String cancelReason) {
-        this.cancelReason = cancelReason;
     }
 
     public Drawable getBackground() {

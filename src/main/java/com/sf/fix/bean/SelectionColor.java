@@ -15,10 +15,6 @@ public class SelectionColor {
     private int textColor;
     private Drawable background;
 
-    public String getModelId() {
-        return modelId;
-    }
-
     public void setModelId(String modelId) {
         this.modelId = modelId;
     }
@@ -45,10 +41,6 @@ public class SelectionColor {
 
     public void setVersion(String version) {
         this.version = version;
-    }
-
-    public boolean isEnable() {
-        return enable;
     }
 
     public void setEnable(boolean enable) {

@@ -14,9 +14,6 @@ public class TimeStamp {
     private boolean full;
     private boolean enable;
 
-    public TimeStamp() {
-    }
-
     public TimeStamp(String time, int textColor, Drawable background, boolean full, boolean enable) {
         this.time = time;
         this.textColor = textColor;
@@ -27,10 +24,6 @@ public class TimeStamp {
 
     public String getTime() {
         return time;
-    }
-
-    public void setTime(String time) {
-        this.time = time;
     }
 
     public int getTextColor() {
@@ -51,10 +44,6 @@ public class TimeStamp {
 
     public boolean isFull() {
         return full;
-    }
-
-    public void setFull(boolean full) {
-        this.full = full;
     }
 
     public boolean isEnable() {

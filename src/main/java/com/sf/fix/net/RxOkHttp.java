@@ -19,7 +19,10 @@ import rx.Observable;
  * are left out.
  */
 public class RxOkHttp {
-    private static final OkHttpClient client = new OkHttpClient.Builder()
+    /**
+     * Adds the logged-in user's token; BaseApi's Retrofit sends through it too.
+     */
+    public static final OkHttpClient client = new OkHttpClient.Builder()
             .addInterceptor(chain -> {
                 Request request = chain.request();
                 if (!UserManager.unLogined()) {

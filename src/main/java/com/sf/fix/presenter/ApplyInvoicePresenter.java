@@ -46,16 +46,12 @@ public class ApplyInvoicePresenter extends CancelSubscription implements ApplyIn
                 .subscribe(new ResultSubscriber<Object>() {
                     @Override
                     public void onData(Object data) {
-                        if (applyInvoiceView != null) {
-                            applyInvoiceView.electronicInvoice(data);
-                        }
+                        applyInvoiceView.electronicInvoice(data);
                     }
 
                     @Override
                     public void onError(ErrorBean errorBean) {
-                        if (applyInvoiceView != null) {
-                            applyInvoiceView.onLoadErrorInfo(errorBean);
-                        }
+                        applyInvoiceView.onLoadErrorInfo(errorBean);
                     }
                 });
     }

@@ -51,17 +51,13 @@ public class ApplySalesAfterPresenter extends CancelSubscription implements Appl
                 .subscribe(new ResultSubscriber<Object>() {
                     @Override
                     public void onError(ErrorBean errorBean) {
-                        if (applySalesAfterView != null) {
-                            applySalesAfterView.onLoadErrorInfo(errorBean);
-                        }
+                        applySalesAfterView.onLoadErrorInfo(errorBean);
                     }
 
                     @Override
                     public void onData(Object reqData) {
                         OrderDetailsInfo data = JSON.parseObject(String.valueOf(reqData), OrderDetailsInfo.class);
-                        if (applySalesAfterView != null) {
-                            applySalesAfterView.getOrderInfo(data);
-                        }
+                        applySalesAfterView.getOrderInfo(data);
                     }
                 });
     }
@@ -81,17 +77,13 @@ public class ApplySalesAfterPresenter extends CancelSubscription implements Appl
                 .subscribe(new ResultSubscriber<Object>() {
                     @Override
                     public void onError(ErrorBean errorBean) {
-                        if (applySalesAfterView != null) {
-                            applySalesAfterView.onLoadErrorInfo(errorBean);
-                        }
+                        applySalesAfterView.onLoadErrorInfo(errorBean);
                     }
 
                     @Override
                     public void onData(Object reqData) {
                         UserAddressDefault.BeanListBean data = JSON.parseObject(String.valueOf(reqData), UserAddressDefault.BeanListBean.class);
-                        if (applySalesAfterView != null) {
-                            applySalesAfterView.queryAddressById(data);
-                        }
+                        applySalesAfterView.queryAddressById(data);
                     }
                 });
     }
@@ -111,17 +103,13 @@ public class ApplySalesAfterPresenter extends CancelSubscription implements Appl
                 .subscribe(new ResultSubscriber<Object>() {
                     @Override
                     public void onError(ErrorBean errorBean) {
-                        if (applySalesAfterView != null) {
-                            applySalesAfterView.onLoadErrorInfo(errorBean);
-                        }
+                        applySalesAfterView.onLoadErrorInfo(errorBean);
                     }
 
                     @Override
                     public void onData(Object reqData) {
                         ServiceType data = JSON.parseObject(String.valueOf(reqData), ServiceType.class);
-                        if (applySalesAfterView != null) {
-                            applySalesAfterView.checkAddress(data);
-                        }
+                        applySalesAfterView.checkAddress(data);
                     }
                 });
     }
@@ -154,16 +142,12 @@ public class ApplySalesAfterPresenter extends CancelSubscription implements Appl
                 .subscribe(new ResultSubscriber<Object>() {
                     @Override
                     public void onError(ErrorBean errorBean) {
-                        if (applySalesAfterView != null) {
-                            applySalesAfterView.onLoadErrorInfo(errorBean);
-                        }
+                        applySalesAfterView.onLoadErrorInfo(errorBean);
                     }
 
                     @Override
                     public void onData(Object reqData) {
-                        if (applySalesAfterView != null) {
-                            applySalesAfterView.saveAfterSaleOrder(reqData);
-                        }
+                        applySalesAfterView.saveAfterSaleOrder(reqData);
                     }
                 });
     }

@@ -43,16 +43,12 @@ public class TrackOrderPresenter extends CancelSubscription implements TrackOrde
                     @Override
                     public void onData(Object data) {
                         List<TrackOrderMessage> trackOrderMessages = JSON.parseArray(String.valueOf(data), TrackOrderMessage.class);
-                        if (trackOrderView != null) {
-                            trackOrderView.neworderStatusInfo(trackOrderMessages);
-                        }
+                        trackOrderView.neworderStatusInfo(trackOrderMessages);
                     }
 
                     @Override
                     public void onError(ErrorBean errorBean) {
-                        if (trackOrderView != null) {
-                            trackOrderView.onLoadErrorInfo(errorBean);
-                        }
+                        trackOrderView.onLoadErrorInfo(errorBean);
                     }
                 });
     }
@@ -68,16 +64,12 @@ public class TrackOrderPresenter extends CancelSubscription implements TrackOrde
                 .subscribe(new ResultSubscriber<Object>() {
                     @Override
                     public void onData(Object data) {
-                        if (trackOrderView != null) {
-                            trackOrderView.getLogisticsInfo(data);
-                        }
+                        trackOrderView.getLogisticsInfo(data);
                     }
 
                     @Override
                     public void onError(ErrorBean errorBean) {
-                        if (trackOrderView != null) {
-                            trackOrderView.onLoadErrorInfo(errorBean);
-                        }
+                        trackOrderView.onLoadErrorInfo(errorBean);
                     }
                 });
     }

@@ -37,7 +37,7 @@ public class RSAUtil {
                     .generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(DEFAULT_PUBLIC_KEY)));
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(mode, key);
-            return Base64.getEncoder().encodeToString(cipher.doFinal(String.valueOf(text).getBytes(StandardCharsets.UTF_8)));
+            return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
         } catch (Exception e) {
             throw new IllegalStateException("RSA encryption failed", e);
         }

@@ -42,16 +42,13 @@ public class CustomDividerItemDecoration extends RecyclerView.ItemDecoration {
         if (mDividerHeight >= 0) {
             return mDividerHeight;
         }
-        if (mDivider == null) {
-            return 0;
-        }
         return mOrientation == LinearLayoutManager.VERTICAL ? mDivider.getIntrinsicHeight() : mDivider.getIntrinsicWidth();
     }
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        if (mDivider == null || position == RecyclerView.NO_POSITION || position == state.getItemCount() - 1) {
+        if (position == RecyclerView.NO_POSITION || position == state.getItemCount() - 1) {
             outRect.set(0, 0, 0, 0);
             return;
         }
@@ -64,9 +61,6 @@ public class CustomDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        if (mDivider == null) {
-            return;
-        }
         int thickness = getThickness();
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {

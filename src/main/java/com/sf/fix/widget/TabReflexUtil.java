@@ -2,7 +2,6 @@ package com.sf.fix.widget;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -10,8 +9,8 @@ import java.lang.reflect.Field;
 
 /**
  * Narrows a TabLayout's indicator to the width of each tab's text, by reaching the tab strip and
- * the tab text views through reflection and giving each tab view side margins. When the fields
- * are not found (another material version) the tab layout is left as it is.
+ * the tab content views (fields of material's TabLayout) through reflection and giving each tab
+ * view side margins.
  */
 public class TabReflexUtil {
 
@@ -20,24 +19,21 @@ public class TabReflexUtil {
             @Override
             public void run() {
                 try {
-                    LinearLayout tabStrip = (LinearLayout) getField(tabLayout, TabLayout.class, "slidingTabIndicator", "mTabStrip");
-                    if (tabStrip == null) {
-                        return;
-                    }
+                    LinearLayout tabStrip = (LinearLayout) getField(tabLayout, TabLayout.class, "slidingTabIndicator");
                     for (int i = 0; i < tabStrip.getChildCount(); i++) {
                         View tabView = tabStrip.getChildAt(i);
                         tabView.setPadding(0, 0, 0, 0);
                         // A tab set up with setCustomView shows that view instead of its own text.
-                        View content = (View) getField(tabView, tabView.getClass(), "customView", "mCustomView");
+                        View content = (View) getField(tabView, tabView.getClass(), "customView");
                         if (content == null) {
-                            content = (TextView) getField(tabView, tabView.getClass(), "textView", "mTextView");
+                            content = (View) getField(tabView, tabView.getClass(), "textView");
                         }
-                        int width = content == null ? 0 : content.getWidth();
-                        if (content != null && width == 0) {
+                        int width = content.getWidth();
+                        if (width == 0) {
                             content.measure(0, 0);
                             width = content.getMeasuredWidth();
                         }
-                        // A content as wide as the tab (or none) leaves the tab unchanged.
+                        // An empty content, or one as wide as the tab, leaves the tab unchanged.
                         if (width <= 0 || width >= tabView.getWidth()) {
                             continue;
                         }
@@ -56,19 +52,9 @@ public class TabReflexUtil {
         });
     }
 
-    /**
-     * Value of the first of the named fields found on the class, or null if none exists.
-     */
-    private static Object getField(Object target, Class<?> clazz, String... names) throws IllegalAccessException {
-        for (String name : names) {
-            try {
-                Field field = clazz.getDeclaredField(name);
-                field.setAccessible(true);
-                return field.get(target);
-            } catch (NoSuchFieldException e) {
-                // try the next name
-            }
-        }
-        return null;
+    private static Object getField(Object target, Class<?> clazz, String name) throws ReflectiveOperationException {
+        Field field = clazz.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(target);
     }
 }

@@ -90,6 +90,7 @@ public class AccountJobsTest {
         assertEquals("登录成功~", ShadowToast.getTextOfLatestToast());
         assertTrue(login.isFinishing());
         assertEquals(Jobs.PHONE, Jobs.text(home, R.id.tv_username));
+        assertEquals("pushes go to the account", UserManager.getUserInfo().getAccountName(), JPushInterface.getAlias());
     }
 
     @Test
@@ -319,9 +320,7 @@ public class AccountJobsTest {
         JsBridge bridge = (JsBridge) browser.getJavascriptInterface("android");
         assertEquals("", bridge.getToken());
 
-        while (shadowOf(web).getNextStartedActivityForResult() != null) {
-            // Jobs.login takes the latest screen started for a result as its captcha: drop the earlier ones
-        }
+        Jobs.drainStarted(web); // Jobs.login takes the next screen started for a result as its captcha: drop the earlier ones
         Jobs.login(Jobs.PHONE);
         assertTrue("the page hears of the login", browser.getLastLoadedUrl().startsWith("javascript:onAppLoginSuccess("));
         assertTrue(bridge.getToken().contains(UserManager.getUserInfo().getUserToken()));
@@ -353,7 +352,6 @@ public class AccountJobsTest {
         return code.equals("000000") ? "111111" : "000000";
     }
 
-    /** Posts through the app's network layer (with the logged-in user's token) and returns data; fails on an error reply. */
     /** A new number signs in by SMS code as the quick-login popup does (the stand-in opens the account). */
     private static void signIn(String phone) {
         Jobs.post("front/center/login/getMsgCodeByApp.do", "phone", phone, "access", "app");
@@ -377,11 +375,6 @@ public class AccountJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Jobs.visibleTexts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text + " in\n" + Jobs.visibleTexts(list));
+        return Jobs.row(list, text);
     }
 }

@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Tip;
@@ -70,7 +69,7 @@ public class AddressCleanJobsTest {
         ServiceAddressActivity list = addressList(order);
 
         Jobs.click(list, R.id.tv_new_address);
-        NewCreateAddressActivity create = next(list);
+        NewCreateAddressActivity create = Jobs.next(list);
         assertEquals("新建地址", Jobs.text(create, R.id.head_title));
         ((EditText) create.findViewById(R.id.et_contact_name)).setText("张新建");
         ((EditText) create.findViewById(R.id.et_phone_number)).setText("13912345678");
@@ -94,7 +93,7 @@ public class AddressCleanJobsTest {
 
         Jobs.click(create, R.id.tv_save);
         returnTo(list, create);
-        View row = waitForRow(list, "张新建");
+        View row = Jobs.row(list, "张新建");
         assertTrue(Jobs.visibleTexts(row).contains("广东省 深圳市 南山区 科苑路8号"));
 
         row.performClick();
@@ -111,8 +110,8 @@ public class AddressCleanJobsTest {
         seedAddress("王旧名");
         ServiceAddressActivity list = addressList(order);
 
-        Jobs.click(waitForRow(list, "王旧名"), R.id.all_edit);
-        NewCreateAddressActivity edit = next(list);
+        Jobs.click(Jobs.row(list, "王旧名"), R.id.all_edit);
+        NewCreateAddressActivity edit = Jobs.next(list);
         assertEquals("编辑地址", Jobs.text(edit, R.id.head_title));
         EditText name = edit.findViewById(R.id.et_contact_name);
         Jobs.waitFor("the stored address", () -> name.getText().toString().equals("王旧名"));
@@ -120,15 +119,15 @@ public class AddressCleanJobsTest {
         name.setText("王新名");
         Jobs.click(edit, R.id.tv_save);
         returnTo(list, edit);
-        assertTrue(Jobs.visibleTexts(waitForRow(list, "王新名")).contains("北京市 北京市 海淀区 中关村大街1号"));
+        assertTrue(Jobs.visibleTexts(Jobs.row(list, "王新名")).contains("北京市 北京市 海淀区 中关村大街1号"));
         assertFalse(Jobs.visibleTexts(list.getWindow().getDecorView()).contains("王旧名"));
 
-        Jobs.click(waitForRow(list, "王新名"), R.id.all_edit);
-        NewCreateAddressActivity delete = next(list);
+        Jobs.click(Jobs.row(list, "王新名"), R.id.all_edit);
+        NewCreateAddressActivity delete = Jobs.next(list);
         Jobs.waitFor("the stored address", () -> Jobs.text(delete, R.id.et_contact_name).equals("王新名"));
         Jobs.click(delete, R.id.arl_delete_address);
         returnTo(list, delete);
-        waitForRow(list, "赵保留");
+        Jobs.row(list, "赵保留");
         assertFalse(Jobs.visibleTexts(list.getWindow().getDecorView()).contains("王新名"));
     }
 
@@ -137,7 +136,7 @@ public class AddressCleanJobsTest {
     public void newAddressFormAsksForWhatIsMissing() {
         ServiceAddressActivity list = addressList(orderPage());
         Jobs.click(list, R.id.tv_new_address);
-        NewCreateAddressActivity create = next(list);
+        NewCreateAddressActivity create = Jobs.next(list);
         Jobs.click(create, R.id.arl_address_country);
         assertEquals("请先选择所在地区", ShadowToast.getTextOfLatestToast());
 
@@ -178,9 +177,9 @@ public class AddressCleanJobsTest {
         assertTrue(bridge.getToken().contains(token));
         assertTrue(bridge.isFromApp());
 
-        drainStarted(home);
+        Jobs.drainStarted(home);
         bridge.toWashListApp();
-        CleanOrderActivity orders = next(home);
+        CleanOrderActivity orders = Jobs.next(home);
         assertEquals("清洗订单", Jobs.text(orders, R.id.head_title));
     }
 
@@ -217,14 +216,14 @@ public class AddressCleanJobsTest {
         HomePageNewActivity home = Jobs.launch();
         Jobs.click(home, R.id.tv_tab_clean);
         WebView web = (WebView) ((ViewGroup) home.findViewById(R.id.fullWebView)).getChildAt(0);
-        drainStarted(home);
+        Jobs.drainStarted(home);
         ((CleanFragment) shadowOf(web).getJavascriptInterface("android")).toWashListApp();
-        CleanOrderActivity orders = next(home);
+        CleanOrderActivity orders = Jobs.next(home);
         Jobs.waitFor("the login popup", () -> orders.findViewById(R.id.et_phone) != null);
         ((TabLayout) orders.findViewById(R.id.tablayout)).getTabAt(3).select();
         shadowOf(Looper.getMainLooper()).idle();
         View all = fragment(orders, AllCleanOrderFragment.class).getView();
-        drainStarted(orders);
+        Jobs.drainStarted(orders);
 
         Jobs.login(Jobs.PHONE);
         Jobs.waitFor("all orders", () -> Jobs.visibleTexts(all).contains("油烟机清洗") && Jobs.visibleTexts(all).contains("空调清洗"));
@@ -236,8 +235,8 @@ public class AddressCleanJobsTest {
         CleanOrderActivity orders = cleanOrders();
         View unpaid = fragment(orders, ObligationFragment.class).getView();
         Jobs.waitFor("the unpaid orders", () -> Jobs.visibleTexts(unpaid).contains("空调清洗"));
-        rowWith(unpaid, "空调清洗").performClick();
-        CleanOrderDetailsActivity details = next(orders);
+        Jobs.row(unpaid, "空调清洗").performClick();
+        CleanOrderDetailsActivity details = Jobs.next(orders);
         Jobs.waitFor("the details", () -> Jobs.text(details, R.id.tv_order_state).equals("待付款"));
         assertEquals("空调清洗", Jobs.text(details, R.id.tv_terminal_type));
         assertEquals("¥ 99.0", Jobs.text(details, R.id.tv_clean_total_price));
@@ -264,11 +263,11 @@ public class AddressCleanJobsTest {
         ShadowBuild.setModel("iPhone14,5");
         HomePageNewActivity home = Jobs.launch();
         Jobs.login(Jobs.PHONE);
-        drainStarted(home);
+        Jobs.drainStarted(home);
         Jobs.waitFor("the phone check", () -> ReflectionHelpers.getField(
                 home.getSupportFragmentManager().findFragmentByTag("homeFragment"), "mobileMessage") != null);
         Jobs.click(home, R.id.tv_immediate_repair);
-        FaultMessageActivity faults = next(home);
+        FaultMessageActivity faults = Jobs.next(home);
         ExpandableListView tree = faults.findViewById(R.id.expandable_list);
         Jobs.waitFor("the faults", () -> tree.getExpandableListAdapter() != null && tree.getExpandableListAdapter().getGroupCount() > 0);
         tree.expandGroup(0);
@@ -276,57 +275,24 @@ public class AddressCleanJobsTest {
         View child = tree.getExpandableListAdapter().getChildView(0, 0, false, null, tree);
         tree.performItemClick(child, 1, 0);
         Jobs.waitFor("the price", () -> !Jobs.text(faults, R.id.tv_fix_price).equals("0") && !Jobs.text(faults, R.id.tv_fix_price).isEmpty());
-        drainStarted(faults);
+        Jobs.drainStarted(faults);
         Jobs.click(faults, R.id.tv_next);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        return next(faults);
-    }
-
-    /** Jobs.next, once the started screen (ARouter starts it from a background thread) is there. */
-    private static <T extends Activity> T next(Activity from) {
-        Jobs.waitFor("the next screen", () -> shadowOf(from).peekNextStartedActivity() != null);
-        return Jobs.next(from);
+        return Jobs.next(faults);
     }
 
     private static ServiceAddressActivity addressList(FixOrderDetailsActivity order) {
         View empty = order.findViewById(R.id.arl_address);
         Jobs.click(order, empty.getVisibility() == View.VISIBLE ? R.id.arl_address : R.id.arl_default_address);
-        ServiceAddressActivity list = next(order);
+        ServiceAddressActivity list = Jobs.next(order);
         assertEquals("服务地址", Jobs.text(list, R.id.head_title));
         return list;
     }
 
     /** Taps a row of the region popup, then lets its 100 ms switch to the next list run. */
     private static void pickRow(Activity activity, String name) {
-        View root = activity.getWindow().getDecorView();
-        Jobs.waitFor(name, () -> rowWith(root, name) != null);
-        rowWith(root, name).performClick();
+        Jobs.row(activity, name).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static View waitForRow(Activity activity, String text) {
-        View root = activity.getWindow().getDecorView();
-        Jobs.waitFor(text, () -> rowWith(root, text) != null);
-        return rowWith(root, text);
-    }
-
-    /** The shown list row (a direct child of a RecyclerView) whose texts include the given text. */
-    private static View rowWith(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getParent() instanceof RecyclerView && Jobs.visibleTexts(view).contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = rowWith(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Hands the result of a finished screen back to the one that started it for a result. */
@@ -338,10 +304,10 @@ public class AddressCleanJobsTest {
     private static CleanOrderActivity cleanOrders() {
         HomePageNewActivity home = Jobs.launch();
         Jobs.login(Jobs.PHONE);
-        drainStarted(home);
+        Jobs.drainStarted(home);
         Jobs.click(home, R.id.tv_tab_me);
         Jobs.click(home, R.id.all_clean_order);
-        return next(home);
+        return Jobs.next(home);
     }
 
     @SuppressWarnings("unchecked")
@@ -352,13 +318,6 @@ public class AddressCleanJobsTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** Forgets the screens started so far, so that Jobs.next opens the next one the user starts. */
-    private static void drainStarted(Activity activity) {
-        while (shadowOf(activity).getNextStartedActivity() != null | shadowOf(activity).getNextStartedActivityForResult() != null) {
-            // skip
-        }
     }
 
     /** An address the logged-in user already has, saved on the stand-in as the app saves one. */

@@ -14,7 +14,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -55,10 +54,7 @@ public class AfterSalesJobsTest {
 
     @Before
     public void logIn() {
-        Activity login = Jobs.login(Jobs.PHONE);
-        while (shadowOf(login).getNextStartedActivity() != null) {
-            // the screens the login started are behind us
-        }
+        Jobs.drainStarted(Jobs.login(Jobs.PHONE)); // the screens the login started are behind us
     }
 
     /** Job 24: a finished door order → 申请售后 → pick an address, remark → success screen; the server holds the request. */
@@ -66,18 +62,17 @@ public class AfterSalesJobsTest {
     public void applyForAfterSales() {
         String billNo = paidOrder(9);
         Activity details = openOrder(billNo);
-        waitFor("the apply button", () -> shown(details, R.id.tv_apply_after_sales));
+        waitFor("the apply button", () -> Jobs.shown(details, R.id.tv_apply_after_sales));
         click(details, R.id.tv_apply_after_sales);
         ApplySalesAfterActivity apply = next(details);
         waitFor("the order's model", () -> text(apply, R.id.tv_mobile_message).contains("iPhone 13"));
 
         click(apply, R.id.arl_selection_address);
         Activity addresses = next(apply);
-        waitFor("the address list", () -> visibleTexts(addresses.getWindow().getDecorView()).contains("科技园示例路1号"));
-        row(addresses, "科技园示例路1号").performClick();
+        Jobs.row(addresses, "科技园示例路1号").performClick();
         shadowOf(apply).receiveResult(addresses.getIntent(), shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
         ((EditText) apply.findViewById(R.id.et_remark)).setText("屏幕又碎了");
-        pause(1000); // the address's door-repair check answers meanwhile
+        Jobs.pause(1000); // the address's door-repair check answers meanwhile
         click(apply, R.id.tv_commit_order);
         waitFor("the success screen", () -> shadowOf(apply).peekNextStartedActivity() != null);
         assertEquals(ApplySalesAfterSuccessActivity.class.getName(), shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
@@ -96,7 +91,7 @@ public class AfterSalesJobsTest {
                 "cityCode", "440200", "countyCode", "440204", "detailAddress", "浈江示例路2号");
         int stored = TestApp.SERVER.afterSales().size();
         Activity details = openOrder(billNo);
-        waitFor("the apply button", () -> shown(details, R.id.tv_apply_after_sales));
+        waitFor("the apply button", () -> Jobs.shown(details, R.id.tv_apply_after_sales));
         click(details, R.id.tv_apply_after_sales);
         ApplySalesAfterActivity apply = next(details);
         waitFor("the order's model", () -> text(apply, R.id.tv_mobile_message).contains("iPhone 13"));
@@ -105,13 +100,12 @@ public class AfterSalesJobsTest {
         assertEquals("请先选择服务地址！", ShadowToast.getTextOfLatestToast());
         click(apply, R.id.arl_selection_address);
         Activity addresses = next(apply);
-        waitFor("the address list", () -> visibleTexts(addresses.getWindow().getDecorView()).contains("浈江示例路2号"));
-        row(addresses, "浈江示例路2号").performClick();
+        Jobs.row(addresses, "浈江示例路2号").performClick();
         shadowOf(apply).receiveResult(addresses.getIntent(), shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
-        pause(1000);
+        Jobs.pause(1000);
         click(apply, R.id.tv_commit_order);
         assertEquals("您添加的地址不支持上门维修，请重新添加地址!", ShadowToast.getTextOfLatestToast());
-        pause(500);
+        Jobs.pause(500);
         assertEquals(stored, TestApp.SERVER.afterSales().size());
         assertEquals(null, shadowOf(apply).getNextStartedActivity());
     }
@@ -122,7 +116,7 @@ public class AfterSalesJobsTest {
         String billNo = paidOrder(8);
         String requestNo = applied(billNo);
         Activity details = openOrder(billNo);
-        waitFor("the in-progress button", () -> shown(details, R.id.tv_in_the_after_sales));
+        waitFor("the in-progress button", () -> Jobs.shown(details, R.id.tv_in_the_after_sales));
         click(details, R.id.tv_in_the_after_sales);
         InSalesAfterActivity follow = next(details);
         waitFor("the request", () -> requestNo.equals(text(follow, R.id.tv_billNo)));
@@ -132,7 +126,7 @@ public class AfterSalesJobsTest {
         click(follow, R.id.tv_cancel_sales_after);
         click(follow, R.id.tv_confirm);
         waitFor("the cancellation", () -> "取消成功".equals(text(follow, R.id.tv_billStatus)));
-        assertTrue(!shown(follow, R.id.tv_cancel_sales_after));
+        assertTrue(!Jobs.shown(follow, R.id.tv_cancel_sales_after));
         assertEquals("已取消", afterSale(requestNo).getString("billStatus"));
     }
 
@@ -143,11 +137,11 @@ public class AfterSalesJobsTest {
         String requestNo = applied(billNo);
         Jobs.post("front/afterSales/orderAfterSales/cancelAfterSalesOrder.do", "afterSalesBillNo", rsa(requestNo));
         Activity details = openOrder(billNo);
-        waitFor("the record button", () -> shown(details, R.id.tv_after_sales_record));
+        waitFor("the record button", () -> Jobs.shown(details, R.id.tv_after_sales_record));
         click(details, R.id.tv_after_sales_record);
         SalesAfterRecordActivity history = next(details);
         waitFor("the record", () -> visibleTexts(history.getWindow().getDecorView()).contains(requestNo));
-        click(row(history, requestNo), R.id.all_upstairs);
+        click(Jobs.row(history, requestNo), R.id.all_upstairs);
         waitFor("its log", () -> visibleTexts(history.getWindow().getDecorView()).contains("备注：取消售后申请"));
         assertTrue(visibleTexts(history.getWindow().getDecorView()).contains("已取消"));
     }
@@ -177,7 +171,6 @@ public class AfterSalesJobsTest {
 
         ((EditText) comment.findViewById(R.id.edit_content)).setText("修得很快");
         click(comment, R.id.tv_comment_service_commit);
-        waitFor("the result screen", () -> shadowOf(comment).peekNextStartedActivity() != null);
         CommentSuccessResultActivity result = next(comment);
         assertEquals("超赞", text(result, R.id.tv_star));
         assertTrue(visibleTexts(result.getWindow().getDecorView()).contains(tag));
@@ -195,7 +188,7 @@ public class AfterSalesJobsTest {
         CommentServiceActivity comment = openComment(billNo);
         click(comment, R.id.tv_comment_service_commit);
         assertEquals("请和大家分享您的感受！", ShadowToast.getTextOfLatestToast());
-        pause(500);
+        Jobs.pause(500);
         assertEquals("0", Jobs.storedOrder(billNo).getString("isRaId"));
         assertEquals(null, shadowOf(comment).getNextStartedActivity());
     }
@@ -206,11 +199,11 @@ public class AfterSalesJobsTest {
         CommentServiceActivity comment = openComment(paidOrder(9));
         int toasts = ShadowToast.shownToastCount();
         click(comment, R.id.tv_tell_friends);
-        assertTrue(shown(comment, R.id.all_share_friend));
+        assertTrue(Jobs.shown(comment, R.id.all_share_friend));
         click(comment, R.id.all_share_friend);
         assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq failed")));
-        assertTrue(!shown(comment, R.id.all_share_friend));
-        assertTrue(shown(comment, R.id.tv_comment_service_commit));
+        assertTrue(!Jobs.shown(comment, R.id.all_share_friend));
+        assertTrue(Jobs.shown(comment, R.id.tv_comment_service_commit));
         assertEquals(null, shadowOf(comment).getNextStartedActivity());
         assertEquals(toasts, ShadowToast.shownToastCount());
     }
@@ -270,52 +263,14 @@ public class AfterSalesJobsTest {
     /** The order list's 评价 button on the order's row. */
     private static CommentServiceActivity openComment(String billNo) {
         WxOrderListActivity list = Robolectric.buildActivity(WxOrderListActivity.class).setup().get();
-        waitFor("the order in the list", () -> visibleTexts(list.getWindow().getDecorView()).contains(billNo));
-        click(row(list, billNo), R.id.tv_comment);
+        click(Jobs.row(list, billNo), R.id.tv_comment);
         return next(list);
     }
 
     /** The order list, then the row of the given order: its details screen. */
     private static Activity openOrder(String billNo) {
         WxOrderListActivity list = Robolectric.buildActivity(WxOrderListActivity.class).setup().get();
-        waitFor("the order in the list", () -> visibleTexts(list.getWindow().getDecorView()).contains(billNo));
-        row(list, billNo).performClick();
+        Jobs.row(list, billNo).performClick();
         return next(list);
-    }
-
-    private static void pause(long millis) {
-        long until = System.currentTimeMillis() + millis;
-        waitFor("a moment", () -> System.currentTimeMillis() > until);
-    }
-
-    private static boolean shown(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        return view != null && view.isShown();
-    }
-
-    /** The list row (child of a RecyclerView) that shows the text. */
-    private static View row(Activity activity, String text) {
-        View row = row(activity.getWindow().getDecorView(), text);
-        assertNotNull("no row with " + text, row);
-        return row;
-    }
-
-    private static View row(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            View v = view;
-            while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) {
-                v = (View) v.getParent();
-            }
-            return v.getParent() instanceof RecyclerView ? v : null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

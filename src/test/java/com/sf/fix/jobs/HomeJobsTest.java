@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -86,12 +85,6 @@ public class HomeJobsTest {
         return ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
     }
 
-    /** Forgets the screens started so far (the login's own steps). */
-    private static void drain(HomePageNewActivity home) {
-        while (shadowOf(home).getNextStartedActivity() != null) {
-        }
-    }
-
     private static String openedUrl(HomePageNewActivity home) {
         HomeWebViewActivity web = Jobs.next(home);
         // The X5 WebView stand-in hosts the platform WebView.
@@ -163,7 +156,7 @@ public class HomeJobsTest {
         assertFalse(openedUrl(home).contains("oid="));
 
         Jobs.login(Jobs.PHONE);
-        drain(home);
+        Jobs.drainStarted(home);
         Jobs.click(home, R.id.icon_service_message);
         assertTrue(openedUrl(home).endsWith("&oid=" + UserManager.getUserInfo().getAccountName()));
     }
@@ -247,7 +240,7 @@ public class HomeJobsTest {
     public void meTabLoggedInShowsThePhone() {
         Jobs.login(Jobs.PHONE);
         HomePageNewActivity home = homeLoaded();
-        drain(home);
+        Jobs.drainStarted(home);
         Jobs.click(home, R.id.tv_tab_me);
         String texts = Jobs.visibleTexts(screen(home));
         assertTrue(texts, texts.contains(Jobs.PHONE) && !texts.contains("未登录"));

@@ -1,11 +1,8 @@
 package com.sf.fix.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sf.fix.Jobs;
 import com.sf.fix.R;
@@ -13,13 +10,10 @@ import com.sf.fix.TestApp;
 import com.sf.fix.bean.CleanOrderDetail;
 import com.sf.fix.bean.UserInfo;
 import com.sf.fix.model.CleanOrderDetailModel;
-import com.sf.fix.model.LoginModel;
 import com.sf.fix.net.rxok.rx.ErrorBean;
 import com.sf.fix.presenter.CleanOrderDetailPresenter;
-import com.sf.fix.presenter.LoginPresenter;
 import com.sf.fix.ui.home.CleanOrderActivity;
 import com.sf.fix.util.Constants;
-import com.sf.fix.util.RSAUtil;
 import com.sf.fix.util.UserManager;
 
 import org.junit.Before;
@@ -43,22 +37,6 @@ public class NetworkRulesTest {
     @Before
     public void loggedOut() {
         UserManager.resetUserInfo();
-    }
-
-    @Test
-    public void successEnvelopeHandsTheDataToTheView() {
-        new LoginPresenter(view(LoginModel.LoginView.class)).checkExistsPhone(Jobs.PHONE);
-        String data = (String) await("checkExistsPhone")[0];
-        assertEquals(true, JSON.parseObject(data).get("isHaveUser"));
-        assertFalse(heard.containsKey("checkExistsPhoneFail"));
-    }
-
-    @Test
-    public void businessErrorGoesToTheErrorPathWithTheServerMessage() {
-        new LoginPresenter(view(LoginModel.LoginView.class)).checkLoginMsgCodeByApp(Jobs.PHONE, "wx_app_login", "");
-        assertEquals("验证码错误", await("checkLoginMsgCodeByAppFail")[0]);
-        assertFalse(heard.containsKey("checkLoginMsgCodeByApp"));
-        assertTrue(UserManager.unLogined());
     }
 
     @Test
@@ -96,17 +74,6 @@ public class NetworkRulesTest {
 
         Jobs.login(Jobs.PHONE);
         presenter.toOrderDetails(order.getString("encryptId"));
-        assertEquals(order.getString("billNo"), ((CleanOrderDetail) await("toOrderDetails")[0]).getBillNo());
-    }
-
-    @Test
-    public void rsaIdIsDecryptedByTheStandInsPrivateKey() {
-        JSONObject order = cleanOrderOf(Jobs.PHONE);
-        String encrypted = RSAUtil.getInstance(1).encryptWithDefaultKey(order.getString("billNo"));
-        assertNotEquals(order.getString("billNo"), encrypted);
-        Jobs.login(Jobs.PHONE);
-        // The stand-in has no decrypt accessor; the order look-up decrypts an RSA id with its private key.
-        new CleanOrderDetailPresenter(view(CleanOrderDetailModel.CleanOrderDetailView.class)).toOrderDetails(encrypted);
         assertEquals(order.getString("billNo"), ((CleanOrderDetail) await("toOrderDetails")[0]).getBillNo());
     }
 

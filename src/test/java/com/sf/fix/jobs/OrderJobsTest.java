@@ -1,16 +1,12 @@
 package com.sf.fix.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.sf.fix.Jobs;
@@ -51,7 +47,7 @@ public class OrderJobsTest {
     public void orderListShowsMyOrders() {
         String billNo = Jobs.placeOrder(DOOR);
         WxOrderListActivity list = openOrderList();
-        String row = Jobs.visibleTexts(row(list, billNo));
+        String row = Jobs.visibleTexts(Jobs.row(list, "订单编号 " + billNo));
         assertTrue(row, row.contains("下单成功") && row.contains("维修方式：新版上门维修") && row.contains("¥ 299.00"));
     }
 
@@ -79,14 +75,14 @@ public class OrderJobsTest {
         String billNo = Jobs.placeOrder(DOOR);
         OrderDetailsActivity details = openDetails(billNo);
         payWithAlipay(details);
-        Jobs.waitFor("the pay-fail popup", () -> popup(details, PayFailPopop.class) != null);
+        Jobs.waitFor("the pay-fail popup", () -> Jobs.find(details.getWindow().getDecorView(), PayFailPopop.class) != null);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
 
         Map<String, String> paid = new HashMap<>();
         paid.put("resultStatus", "9000");
         PayTask.setNextResult(paid);
         payWithAlipay(details);
-        Jobs.waitFor("the pay-success popup", () -> popup(details, PaySuccessPopup.class) != null);
+        Jobs.waitFor("the pay-success popup", () -> Jobs.find(details.getWindow().getDecorView(), PaySuccessPopup.class) != null);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -95,7 +91,7 @@ public class OrderJobsTest {
         String billNo = Jobs.placeOrder(MAIL_IN);
         CancelOrderActivity details = openDetails(billNo);
         Jobs.click(details, R.id.tv_pay);
-        settle();
+        Jobs.pause(500);
         Jobs.click(details, R.id.tv_immediate_pay);
         Intent page = shadowOf(details).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_VIEW, page.getAction());
@@ -107,7 +103,7 @@ public class OrderJobsTest {
         String billNo = Jobs.placeOrder(DOOR);
         OrderDetailsActivity details = openDetails(billNo);
         openCoupons(details);
-        tap(details, "满200减30");
+        Jobs.tap(details, "满200减30");
         Jobs.waitFor("the new price", () -> Jobs.text(details, R.id.tv_repair_final_price).equals("¥ 269.00"));
         assertEquals("C100", Jobs.storedOrder(billNo).getString("couponId"));
 
@@ -148,7 +144,7 @@ public class OrderJobsTest {
     public void applyForInvoice() {
         String billNo = Jobs.placeOrder(DOOR);
         OrderDetailsActivity details = openDetails(billNo);
-        Jobs.waitFor("the invoice button", () -> visible(details, R.id.tv_apply_invoice));
+        Jobs.waitFor("the invoice button", () -> Jobs.shown(details, R.id.tv_apply_invoice));
         Jobs.click(details, R.id.tv_apply_invoice);
         ApplyInvoiceActivity invoice = Jobs.next(details);
         Jobs.click(invoice, R.id.tv_commit);
@@ -166,7 +162,7 @@ public class OrderJobsTest {
         String billNo = Jobs.placeOrder(MAIL_IN);
         CancelOrderActivity details = openDetails(billNo);
         Jobs.click(details, R.id.tv_cancel_order);
-        tap(details, "重复下单");
+        Jobs.tap(details, "重复下单");
         Jobs.click(details, R.id.btn_commit_order_reason);
         Jobs.waitFor("the cancelled header", () -> Jobs.text(details, R.id.tv_order_state).equals("订单取消"));
         assertEquals(15, Jobs.storedOrder(billNo).getIntValue("billStatusId"));
@@ -177,13 +173,13 @@ public class OrderJobsTest {
     public void cancelOrderFromList() {
         String billNo = Jobs.placeOrder(STORE);
         WxOrderListActivity list = openOrderList();
-        Jobs.click(row(list, billNo), R.id.tv_cancel_comment);
+        Jobs.click(Jobs.row(list, "订单编号 " + billNo), R.id.tv_cancel_comment);
         Jobs.waitFor("the reasons", () -> Jobs.visibleTexts(list.getWindow().getDecorView()).contains("价格太贵"));
-        tap(list, "价格太贵");
+        Jobs.tap(list, "价格太贵");
         Jobs.click(list, R.id.btn_commit_order_reason);
         Jobs.waitFor("the cancelled order", () -> Jobs.storedOrder(billNo).getIntValue("billStatusId") == 15);
         assertEquals("价格太贵", Jobs.storedOrder(billNo).getString("cancelRemark"));
-        Jobs.waitFor("the list reloaded", () -> Jobs.visibleTexts(row(list, billNo)).contains("订单取消"));
+        Jobs.waitFor("the list reloaded", () -> Jobs.visibleTexts(Jobs.row(list, "订单编号 " + billNo)).contains("订单取消"));
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
     }
 
@@ -193,99 +189,30 @@ public class OrderJobsTest {
     private static WxOrderListActivity openOrderList() {
         HomePageNewActivity home = Jobs.launch();
         Jobs.click(home, R.id.tv_tab_me);
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // screens started before this one (the login's captcha)
-        }
+        Jobs.drainStarted(home); // screens started before this one (the login's captcha)
         Jobs.click(home, R.id.all_wx_order);
         return Jobs.next(home);
     }
 
     private static <T extends Activity> T openDetails(String billNo) {
         WxOrderListActivity list = openOrderList();
-        row(list, billNo).performClick();
+        Jobs.row(list, "订单编号 " + billNo).performClick();
         T details = Jobs.next(list);
         Jobs.waitFor("the order details", () -> Jobs.text(details, R.id.tv_billno).contains(billNo)
                 && !Jobs.text(details, R.id.tv_order_state).isEmpty());
         return details;
     }
 
-    private static View row(WxOrderListActivity list, String billNo) {
-        View[] found = new View[1];
-        Jobs.waitFor("the row of " + billNo, () -> {
-            ViewGroup recycler = list.findViewById(R.id.wx_order_recycler);
-            for (int i = 0; i < recycler.getChildCount(); i++) {
-                TextView no = recycler.getChildAt(i).findViewById(R.id.tv_billno);
-                if (no != null && no.getText().toString().equals("订单编号 " + billNo)) {
-                    found[0] = recycler.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
     private static CouponsPopup openCoupons(Activity details) {
         Jobs.click(details, R.id.arl_exchange_coupons);
-        Jobs.waitFor("the coupons", () -> popup(details, CouponsPopup.class) != null);
-        return popup(details, CouponsPopup.class);
+        Jobs.waitFor("the coupons", () -> Jobs.find(details.getWindow().getDecorView(), CouponsPopup.class) != null);
+        return Jobs.find(details.getWindow().getDecorView(), CouponsPopup.class);
     }
 
     private static void payWithAlipay(Activity details) {
         Jobs.click(details, R.id.tv_pay);
         Jobs.click(details, R.id.all_ali_pay);
-        settle();
+        Jobs.pause(500);
         Jobs.click(details, R.id.tv_immediate_pay);
-    }
-
-    /** Lets the backend stand-in answer what the screen has just asked (it gives no visible sign). */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        Jobs.waitFor("a moment", () -> System.currentTimeMillis() > end);
-    }
-
-    /** The shown popup of that type, or null. */
-    private static <T extends View> T popup(Activity activity, Class<T> type) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        for (int i = content.getChildCount() - 1; i >= 0; i--) {
-            if (type.isInstance(content.getChildAt(i))) {
-                return type.cast(content.getChildAt(i));
-            }
-        }
-        return null;
-    }
-
-    private static boolean visible(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        return view != null && view.isShown();
-    }
-
-    /** Taps the clickable view that shows the text (a list row, a reason). */
-    private static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("nothing shows " + text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                View hit = find(((ViewGroup) view).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 }

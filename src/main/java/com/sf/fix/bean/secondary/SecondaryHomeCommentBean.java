@@ -1,6 +1,7 @@
 package com.sf.fix.bean.secondary;
 
 import cc.shinichi.library.bean.ImageInfo;
+import com.sf.fix.bean.HomeCommentBean;
 import java.util.List;
 
 /**
@@ -19,61 +20,14 @@ public class SecondaryHomeCommentBean {
     }
 
     /**
-     * One review. The images are paths relative to the base URL; imageInfoList is built by the
-     * client for the image viewer.
+     * One review: the home page review fields plus these; imageInfoList is built by the client for
+     * the image viewer.
      */
-    public static class BeanListBean {
+    public static class BeanListBean extends HomeCommentBean {
 
-        private String userName;
-        private String model;
-        private String faultName;
-        private String content;
-        private String starLevel;
         private String creationTime;
-        private String siteImgOne;
-        private String siteImgTwo;
         private String siteImgThree;
         private List<ImageInfo> imageInfoList;
-
-        public String getUserName() {
-            return userName;
-        }
-
-        public void setUserName(String userName) {
-            this.userName = userName;
-        }
-
-        public String getModel() {
-            return model;
-        }
-
-        public void setModel(String model) {
-            this.model = model;
-        }
-
-        public String getFaultName() {
-            return faultName;
-        }
-
-        public void setFaultName(String faultName) {
-            this.faultName = faultName;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
-
-        public String getStarLevel() {
-            return starLevel;
-        }
-
-        public void setStarLevel(String starLevel) {
-            this.starLevel = starLevel;
-        }
 
         public String getCreationTime() {
             return creationTime;
@@ -81,22 +35,6 @@ public class SecondaryHomeCommentBean {
 
         public void setCreationTime(String creationTime) {
             this.creationTime = creationTime;
-        }
-
-        public String getSiteImgOne() {
-            return siteImgOne;
-        }
-
-        public void setSiteImgOne(String siteImgOne) {
-            this.siteImgOne = siteImgOne;
-        }
-
-        public String getSiteImgTwo() {
-            return siteImgTwo;
-        }
-
-        public void setSiteImgTwo(String siteImgTwo) {
-            this.siteImgTwo = siteImgTwo;
         }
 
         public String getSiteImgThree() {

@@ -61,7 +61,6 @@ public class CommentSuccessResultActivity extends BaseActivity {
 
         // content is the "name,name," (4-5 stars) or "name;满意,name;不满意," (1-3 stars) text the
         // comment screen sent.
-        allServiceComment.removeAllViews();
         if (StringUtil.isValid(commentServiceSuccess.getContent())) {
             for (String tag : commentServiceSuccess.getContent().split(",")) {
                 if (tag.trim().length() == 0) {

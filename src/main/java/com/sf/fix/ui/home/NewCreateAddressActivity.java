@@ -1,6 +1,5 @@
 package com.sf.fix.ui.home;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -10,17 +9,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.Nullable;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.amap.api.services.help.Tip;
-import com.lxj.xpopup.XPopup;
 import com.sf.fix.R;
-import com.sf.fix.base.BaseActivity;
 import com.sf.fix.bean.AddressByCityCode;
 import com.sf.fix.bean.UserAddress;
 import com.sf.fix.bean.UserAddressDefault;
@@ -28,7 +21,6 @@ import com.sf.fix.model.NewCreateAddressModel;
 import com.sf.fix.net.rxok.rx.ErrorBean;
 import com.sf.fix.presenter.NewCreateAddressPresenter;
 import com.sf.fix.util.StringUtil;
-import com.sf.fix.widget.dialog.AddressPopup;
 
 /**
  * 新建地址 / 编辑地址. Started for a result by ServiceAddressActivity; edit mode comes with the extra
@@ -36,7 +28,7 @@ import com.sf.fix.widget.dialog.AddressPopup;
  * RESULT_OK.
  */
 @Route(path = "/activity/newCreateAddressActivity")
-public class NewCreateAddressActivity extends BaseActivity implements NewCreateAddressModel.NewCreateAddressView, AddressPopup.OnDismissWithOnClick {
+public class NewCreateAddressActivity extends AddressFormActivity implements NewCreateAddressModel.NewCreateAddressView {
 
     @BindView(R.id.head_back)
     ImageView headBack;
@@ -70,10 +62,6 @@ public class NewCreateAddressActivity extends BaseActivity implements NewCreateA
     LinearLayout arlDeleteAddress;
 
     /**
-     * AddAddressActivity answers with this result code and the picked "ExtraTip".
-     */
-    private static final int ADD_ADDRESS_LOCATION = 101;
-    /**
      * Address type sent with every save, the same type ServiceAddressActivity lists.
      */
     private static final int ADDRESS_TYPE = 6;
@@ -84,11 +72,6 @@ public class NewCreateAddressActivity extends BaseActivity implements NewCreateA
      */
     private UserAddress.BeanListBean beanListBean;
 
-    private String provice, city, country;
-    private int provinceCode, cityCode, countryCode;
-    private String bankName;//地址名称
-    private String detailAddress;//详细地址
-    private String latitude, longitude;
     private String isTheDefault = "0";
 
     @Override
@@ -131,24 +114,10 @@ public class NewCreateAddressActivity extends BaseActivity implements NewCreateA
                 finish();
                 break;
             case R.id.arl_address_cify:
-                hideInputKeyWord();
-                AddressPopup addressPopup = new AddressPopup(this, provice, city, country, provinceCode, cityCode, countryCode, 0);
-                addressPopup.setOnDismissWithOnClick(this);
-                new XPopup.Builder(this)
-                        .autoOpenSoftInput(false)
-                        .moveUpToKeyboard(false)
-                        .hasShadowBg(true)
-                        .asCustom(addressPopup)
-                        .show();
+                pickRegion(0);
                 break;
             case R.id.arl_address_country:
-                if (!StringUtil.isValid(city)) {
-                    Toast.makeText(this, "请先选择所在地区", Toast.LENGTH_SHORT).show();
-                    return;
-                }
-                ARouter.getInstance().build("/activity/addAddressActivity")
-                        .withString("selectResult", city)
-                        .navigation(this, ADD_ADDRESS_LOCATION);
+                pickPlace();
                 break;
             case R.id.arl_selection:
                 isTheDefault = "1".equals(isTheDefault) ? "0" : "1";
@@ -175,12 +144,7 @@ public class NewCreateAddressActivity extends BaseActivity implements NewCreateA
             Toast.makeText(this, "手机号格式不正确～", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!StringUtil.isValid(country)) {
-            Toast.makeText(this, "请选择所在地区～", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        if (!StringUtil.isValid(detailAddress)) {
-            Toast.makeText(this, "请选择详细地址～", Toast.LENGTH_SHORT).show();
+        if (!addressChosen()) {
             return;
         }
         String userAddress = provice + city + country;
@@ -193,37 +157,6 @@ public class NewCreateAddressActivity extends BaseActivity implements NewCreateA
             newCreateAddressPresenter.saveOrUpdateAddressRE(ADDRESS_TYPE, bankName, cityCode, countryCode,
                     detailAddress, houseNumber, isTheDefault, mobile, provinceCode, userAddress,
                     userAddressCodes, userName, String.valueOf(beanListBean.getId()), latitude, longitude);
-        }
-    }
-
-    /**
-     * 省市区选择结果
-     */
-    @Override
-    public void dismissWith(String selectAddress, int provinceCode, String provice, int cityCode, String city, int countryCode, String country) {
-        this.provinceCode = provinceCode;
-        this.provice = provice;
-        this.cityCode = cityCode;
-        this.city = city;
-        this.countryCode = countryCode;
-        this.country = country;
-        if (StringUtil.isValid(country)) {
-            tvZone.setText(provice + city + country);
-        }
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == ADD_ADDRESS_LOCATION && resultCode == ADD_ADDRESS_LOCATION && data != null) {
-            Tip tip = data.getParcelableExtra("ExtraTip");
-            bankName = tip.getName();
-            detailAddress = StringUtil.isValid(tip.getAddress()) ? tip.getAddress() : tip.getName();
-            if (tip.getPoint() != null) {
-                latitude = String.valueOf(tip.getPoint().getLatitude());
-                longitude = String.valueOf(tip.getPoint().getLongitude());
-            }
-            tvAddressCountry.setText(tip.getName());
         }
     }
 

@@ -12,7 +12,8 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.sf.fix.R;
 
 /**
- * Shows the engineer's phone number and offers to call it.
+ * Shows a phone number (the engineer's) and offers to call it. The store and customer service
+ * popups are this one with their own number.
  */
 public class EngineerPhonePopup extends CenterPopupView implements View.OnClickListener {
 

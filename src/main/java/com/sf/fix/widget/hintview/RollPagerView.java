@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 /**
@@ -23,7 +22,7 @@ public class RollPagerView extends RelativeLayout {
 
     private ViewPager mViewPager;
     private LinearLayout mHintView;
-    private PagerAdapter mAdapter;
+    private LoopPagerAdapter mAdapter;
     /**
      * Milliseconds between pages; 0 means no auto-play.
      */
@@ -34,14 +33,11 @@ public class RollPagerView extends RelativeLayout {
     private Runnable playTask = new Runnable() {
         @Override
         public void run() {
-            if (mAdapter == null || mAdapter.getCount() <= 1) {
-                return;
-            }
+            // Posted only by startPlay, with an adapter of more than one page.
             int next = mViewPager.getCurrentItem() + 1;
             if (next >= mAdapter.getCount()) {
-                // End of the loop: go back to the start of the loop (or the first page).
-                next = mAdapter instanceof LoopPagerAdapter ? ((LoopPagerAdapter) mAdapter).getStartItem() : 0;
-                mViewPager.setCurrentItem(next, false);
+                // End of the loop: go back to the start of the loop.
+                mViewPager.setCurrentItem(mAdapter.getStartItem(), false);
             } else {
                 mViewPager.setCurrentItem(next);
             }
@@ -95,7 +91,7 @@ public class RollPagerView extends RelativeLayout {
         startPlay();
     }
 
-    public void setAdapter(PagerAdapter adapter) {
+    public void setAdapter(LoopPagerAdapter adapter) {
         mViewPager.setAdapter(adapter);
         mAdapter = adapter;
         adapter.registerDataSetObserver(new DataSetObserver() {
@@ -104,9 +100,7 @@ public class RollPagerView extends RelativeLayout {
                 dataSetChanged();
             }
         });
-        if (adapter instanceof LoopPagerAdapter) {
-            ((LoopPagerAdapter) adapter).setCurrent();
-        }
+        adapter.setCurrent();
         dataSetChanged();
     }
 
@@ -115,16 +109,9 @@ public class RollPagerView extends RelativeLayout {
         startPlay();
     }
 
-    private int getRealCount() {
-        if (mAdapter == null) {
-            return 0;
-        }
-        return mAdapter instanceof LoopPagerAdapter ? ((LoopPagerAdapter) mAdapter).getRealCount() : mAdapter.getCount();
-    }
-
     private void initHint() {
         mHintView.removeAllViews();
-        int count = getRealCount();
+        int count = mAdapter.getRealCount();
         // One page needs no dots.
         if (count <= 1) {
             return;
