@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,6 +34,7 @@ import com.sf.fix.ui.home.WxOrderListActivity;
 import com.sf.fix.widget.dialog.AppidPopup;
 import com.sf.fix.widget.dialog.PassCodePopup;
 import com.sf.fix.widget.dialog.SecondaryCalendarRePopup;
+import com.sf.fix.widget.dialog.ShopDoorStorePopup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,11 +55,11 @@ public class RepairOrderJobsTest {
     public void pickModelByCategoryAndBrand() {
         ModelSearchActivity search = modelSearch();
         waitShown(search, "iPhone 13");
-        tap(search, "平板");
+        Jobs.tap(search, "平板");
         waitShown(search, "iPad Air 5");
-        tap(search, "华为");
+        Jobs.tap(search, "华为");
         waitShown(search, "MatePad 11");
-        tap(search, "MatePad 11");
+        Jobs.tap(search, "MatePad 11");
         FaultMessageActivity fault = Jobs.next(search);
         waitShown(fault, "华为   DBY-W09");
     }
@@ -75,7 +74,7 @@ public class RepairOrderJobsTest {
         waitFor("the no-model hint", () -> popular.findViewById(R.id.tv_no_terminal).getVisibility() == View.VISIBLE);
         ((EditText) popular.findViewById(R.id.et_search)).setText("mate");
         waitShown(popular, "Mate 40 Pro");
-        tap(popular, "Mate 40 Pro");
+        Jobs.tap(popular, "Mate 40 Pro");
         FaultMessageActivity fault = Jobs.next(popular);
         waitShown(fault, "华为   NOH-AN00");
     }
@@ -86,11 +85,11 @@ public class RepairOrderJobsTest {
         Jobs.click(fault, R.id.tv_next);
         assertEquals("未满上门费，请重新选择故障~", ShadowToast.getTextOfLatestToast());
         assertTrue(Jobs.visibleTexts(fault.getWindow().getDecorView()).contains("星光色"));
-        tap(fault, "主板");
-        tap(fault, "无法开机");
+        Jobs.tap(fault, "主板");
+        Jobs.tap(fault, "无法开机");
         waitShown(fault, "主板故障需寄修检测，维修周期约3-5个工作日");
         assertEquals("599.0", Jobs.text(fault, R.id.tv_fix_price));
-        tap(fault, "星光色");
+        Jobs.tap(fault, "星光色");
         assertEquals("0", Jobs.text(fault, R.id.tv_fix_price));
     }
 
@@ -105,7 +104,7 @@ public class RepairOrderJobsTest {
         waitFor("the success screen", () -> shadowOf(order).peekNextStartedActivity() != null);
         CommitOrderSuccessActivity success = Jobs.next(order);
         assertEquals("下单成功", Jobs.text(success, R.id.head_title));
-        JSONObject stored = storedOrder("customerName", "赵六");
+        JSONObject stored = Jobs.storedOrder("customerName", "赵六");
         assertEquals("9", stored.getString("fixType"));
         assertEquals("iPhone 13", stored.getString("terminalType"));
         assertEquals("赵六", stored.getString("customerName"));
@@ -129,7 +128,7 @@ public class RepairOrderJobsTest {
         Jobs.click(order, R.id.tv_commit_order);
         assertEquals("锁屏密码不能为空", ShadowToast.getTextOfLatestToast());
         Jobs.click(order, R.id.arl_passcode);
-        View passcode = find(order.getWindow().getDecorView(), PassCodePopup.class);
+        View passcode = Jobs.find(order.getWindow().getDecorView(), PassCodePopup.class);
         Jobs.click(passcode, R.id.tv_num_psw);
         ((EditText) passcode.findViewById(R.id.et_psw)).setText("2580");
         Jobs.click(passcode, R.id.tv_commit);
@@ -137,18 +136,39 @@ public class RepairOrderJobsTest {
         assertEquals("Apple ID不能为空～", ShadowToast.getTextOfLatestToast());
         assertEquals(before, TestApp.SERVER.orders().size());
         Jobs.click(order, R.id.arl_id_passcode);
-        View appleId = find(order.getWindow().getDecorView(), AppidPopup.class);
+        View appleId = Jobs.find(order.getWindow().getDecorView(), AppidPopup.class);
         ((EditText) appleId.findViewById(R.id.et_appid)).setText("someone@example.com");
         ((EditText) appleId.findViewById(R.id.et_password)).setText("secret1");
         Jobs.click(appleId, R.id.tv_commit);
         Jobs.click(order, R.id.tv_commit_order);
         waitFor("the success screen", () -> shadowOf(order).peekNextStartedActivity() != null);
         assertTrue(Jobs.next(order) instanceof CommitOrderSuccessActivity);
-        JSONObject stored = storedOrder("customerName", "孙八");
+        JSONObject stored = Jobs.storedOrder("customerName", "孙八");
         assertEquals("8", stored.getString("fixType"));
         assertEquals("2580", stored.getString("kjPwd"));
         assertEquals("someone@example.com", stored.getString("_appleId"));
         assertEquals("secret1", stored.getString("_applePassword"));
+    }
+
+    @Test
+    public void placeAStoreOrderAtTheChosenStore() {
+        loggedIn();
+        FixOrderDetailsActivity order = orderPage("屏幕", "外屏碎裂", "299.0");
+        addAddressFromOrderPage(order, "周九");
+        quiet(); // the chosen address's checks answer first and select the door channel
+        Jobs.click(order, R.id.arl_to_shop_repair);
+        waitShown(order, "南山科技园店");
+        Jobs.click(order, R.id.arl_selection_shop);
+        Jobs.row(Jobs.find(order.getWindow().getDecorView(), ShopDoorStorePopup.class), "福田中心店").performClick();
+        waitShown(order, "福田中心店");
+        pickTime(order);
+        Jobs.click(order, R.id.iv_selection);
+        Jobs.click(order, R.id.tv_commit_order);
+        waitFor("the success screen", () -> shadowOf(order).peekNextStartedActivity() != null);
+        assertTrue(Jobs.next(order) instanceof CommitOrderSuccessActivity);
+        JSONObject stored = Jobs.storedOrder("customerName", "周九");
+        assertEquals("13", stored.getString("fixType"));
+        assertEquals("S002", stored.getString("shopNumber"));
     }
 
     @Test
@@ -158,7 +178,7 @@ public class RepairOrderJobsTest {
         Jobs.click(quick, R.id.tv_commit);
         waitFor("the request", quick::isFinishing);
         assertEquals("报修成功，工程师将尽快与您联系", ShadowToast.getTextOfLatestToast());
-        JSONObject stored = storedOrder("customerMobile", "13900009001");
+        JSONObject stored = Jobs.storedOrder("customerMobile", "13900009001");
         assertEquals("上门维修", stored.getString("fixWayName"));
         assertEquals("南山区", stored.getString("customerCounty"));
     }
@@ -177,10 +197,8 @@ public class RepairOrderJobsTest {
 
     /** Logs in; the screens it started (the captcha) are left behind. */
     private static void loggedIn() {
-        Activity login = Jobs.login(Jobs.PHONE);
-        while (shadowOf(login).getNextStartedActivity() != null) {
-            settle();
-        }
+        Jobs.drainStarted(Jobs.login(Jobs.PHONE));
+        settle();
     }
 
     /** Home page grid "手机维修" → model selection. */
@@ -193,7 +211,7 @@ public class RepairOrderJobsTest {
     private static FaultMessageActivity faultScreen(String model) {
         ModelSearchActivity search = modelSearch();
         waitShown(search, model);
-        tap(search, model);
+        Jobs.tap(search, model);
         FaultMessageActivity fault = Jobs.next(search);
         waitShown(fault, "屏幕");
         return fault;
@@ -202,8 +220,8 @@ public class RepairOrderJobsTest {
     /** iPhone 13 with one fault, on the order page. */
     private static FixOrderDetailsActivity orderPage(String group, String fault0, String price) {
         FaultMessageActivity fault = faultScreen("iPhone 13");
-        tap(fault, group);
-        tap(fault, fault0);
+        Jobs.tap(fault, group);
+        Jobs.tap(fault, fault0);
         waitFor("the price", () -> Jobs.text(fault, R.id.tv_fix_price).equals(price));
         Jobs.click(fault, R.id.tv_next);
         waitFor("the order page", () -> {
@@ -243,22 +261,21 @@ public class RepairOrderJobsTest {
         waitFor("the saved address", form::isFinishing);
         shadowOf(list).receiveResult(toNew.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         waitShown(list, name);
-        tap(list, name);
+        Jobs.tap(list, name);
         shadowOf(order).receiveResult(toList.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         waitShown(order, name + "  138****8000");
-        while (shadowOf(order).getNextStartedActivity() != null) {
-            settle();
-        }
+        Jobs.drainStarted(order);
+        settle();
     }
 
     private static void pickRegion(Activity activity) {
         Jobs.click(activity, R.id.arl_address_cify);
         waitShown(activity, "广东省");
-        tap(activity, "广东省");
+        Jobs.tap(activity, "广东省");
         waitShown(activity, "深圳市");
-        tap(activity, "深圳市");
+        Jobs.tap(activity, "深圳市");
         waitShown(activity, "南山区");
-        tap(activity, "南山区");
+        Jobs.tap(activity, "南山区");
     }
 
     /**
@@ -269,12 +286,12 @@ public class RepairOrderJobsTest {
         View decor = order.getWindow().getDecorView();
         waitFor("the door row", () -> order.findViewById(R.id.arl_door).getVisibility() == View.VISIBLE);
         waitFor("the calendar", () -> {
-            if (find(decor, SecondaryCalendarRePopup.class) == null) {
+            if (Jobs.find(decor, SecondaryCalendarRePopup.class) == null) {
                 Jobs.click(order, R.id.arl_door);
             }
-            return find(decor, SecondaryCalendarRePopup.class) != null;
+            return Jobs.find(decor, SecondaryCalendarRePopup.class) != null;
         });
-        View popup = find(decor, SecondaryCalendarRePopup.class);
+        View popup = Jobs.find(decor, SecondaryCalendarRePopup.class);
         TextView title = popup.findViewById(R.id.title);
         waitFor("today's slots", () -> title.getText().toString().contains(":"));
         Calendar day = Calendar.getInstance();
@@ -283,13 +300,13 @@ public class RepairOrderJobsTest {
         if (!title.getText().toString().startsWith(day.get(Calendar.YEAR) + "年" + (day.get(Calendar.MONTH) + 1) + "月")) {
             swipeLeft(calendar);
         }
-        View cell = findText(calendar, String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
+        View cell = Jobs.findText(calendar, String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
         assertNotNull("no day " + day.get(Calendar.DAY_OF_MONTH) + " in the calendar", cell);
         cell.performClick();
         RecyclerView slots = popup.findViewById(R.id.recyclerView);
         waitFor("an open slot", () -> openSlot(slots) != null);
         String slot = openSlot(slots).getText().toString();
-        tap(order, slot);
+        Jobs.tap(order, slot);
         Jobs.click(popup, R.id.tv_commit);
         assertEquals(day.get(Calendar.YEAR) + "-" + (day.get(Calendar.MONTH) + 1) + "-" + day.get(Calendar.DAY_OF_MONTH) + " " + slot.substring(3),
                 Jobs.text(order, R.id.tv_selection_time));
@@ -367,69 +384,5 @@ public class RepairOrderJobsTest {
     }
 
     private static void waitShown(Activity activity, String text) {
-        waitFor("\"" + text + "\" on screen", () -> findText(activity.getWindow().getDecorView(), text) != null);
-    }
-
-    /** Taps the shown text as a finger would: on the list row or the clickable view that holds it. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    private static void tap(Activity activity, String text) {
-        View view = findText(activity.getWindow().getDecorView(), text);
-        assertNotNull("\"" + text + "\" is not on screen", view);
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.getParent() instanceof AdapterView) {
-                AdapterView list = (AdapterView) v.getParent();
-                int position = list.getPositionForView(v);
-                list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                break;
-            }
-            if (v.hasOnClickListeners()) {
-                v.performClick();
-                break;
-            }
-        }
-        settle();
-    }
-
-    private static View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The order the stand-in stored with the given value: other test classes leave orders of the same user. */
-    private static JSONObject storedOrder(String key, String value) {
-        for (Object o : TestApp.SERVER.orders()) {
-            if (value.equals(((JSONObject) o).getString(key))) {
-                return (JSONObject) o;
-            }
-        }
-        throw new AssertionError("no stored order with " + key + " " + value);
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-}
+        waitFor("\"" + text + "\" on screen", () -> Jobs.findText(activity.getWindow().getDecorView(), text) != null);
+    }}
