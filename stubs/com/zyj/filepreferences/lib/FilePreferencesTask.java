@@ -8,6 +8,7 @@ import android.os.AsyncTask;
  * AsyncTask that reads (constructor with a key) or writes (key and value) one FilePreferences entry
  * on a worker thread. callOnSubThread(result) still runs on that thread; callOnMainThread(result)
  * gets its answer on the main thread. A write answers a Boolean, a read the stored text or null.
+ * Tasks run one after another (AsyncTask's serial executor), in the order they are started.
  */
 @SuppressWarnings({"rawtypes", "deprecation"})
 public abstract class FilePreferencesTask extends AsyncTask {
@@ -33,7 +34,7 @@ public abstract class FilePreferencesTask extends AsyncTask {
 
     @SuppressWarnings("unchecked")
     public void execute() {
-        executeOnExecutor(THREAD_POOL_EXECUTOR, "");
+        executeOnExecutor(SERIAL_EXECUTOR, "");
     }
 
     @Override

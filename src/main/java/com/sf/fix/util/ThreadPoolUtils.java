@@ -1,15 +1,15 @@
 package com.sf.fix.util;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import android.os.AsyncTask;
 
 /**
- * Runs background work on a shared pool.
+ * Runs background work one task after another on AsyncTask's serial executor, the one the
+ * FilePreferencesTask cache reads and writes use: HomeFragment's cleanCache of an old cache entry
+ * then runs before the write of the new one that it starts next.
  */
 public class ThreadPoolUtils {
-    private static final ExecutorService executor = Executors.newCachedThreadPool();
 
     public static void execute(Runnable runnable) {
-        executor.execute(runnable);
+        AsyncTask.SERIAL_EXECUTOR.execute(runnable);
     }
 }
