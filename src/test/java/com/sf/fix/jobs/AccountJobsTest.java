@@ -243,10 +243,10 @@ public class AccountJobsTest {
         LoginActivity login = Jobs.next(home);
         type(login, R.id.edit_input_mobile, "13900131303");
         Jobs.click(login, R.id.tv_get_code);
-        Jobs.waitFor("the register offer", () -> login.getWindow().getDecorView().findViewById(R.id.tv_go_register) != null);
+        Jobs.waitFor("the register offer", () -> login.getWindow().getDecorView().findViewById(R.id.tv_confirm) != null);
         assertEquals(login.getString(R.string.user_no_exist), ShadowToast.getTextOfLatestToast());
 
-        Jobs.click(login, R.id.tv_go_register);
+        Jobs.click(login, R.id.tv_confirm);
         ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
         shadowOf(login).getNextStartedActivity();
         FxServiceAgreementActivity agreement = Robolectric.buildActivity(FxServiceAgreementActivity.class, request.intent).setup().get();
