@@ -17,56 +17,17 @@ public class UserAddressDefault {
     }
 
     /**
-     * One address, also the reply of queryAddressById.
+     * One address, also the reply of queryAddressById: the list item's fields, plus the region
+     * codes, house number and location.
      */
-    public static class BeanListBean {
+    public static class BeanListBean extends UserAddress.BeanListBean {
 
-        private int id;
-        private String encryptId;
-        private String userName;
-        private String mobile;
         private String provinceCode;
         private String cityCode;
         private String countyCode;
-        private String customerProvince;
-        private String customerCity;
-        private String customerCounty;
-        private String detailAddress;
         private String houseNumber;
         private String latitude;
         private String longitude;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public String getEncryptId() {
-            return encryptId;
-        }
-
-        public void setEncryptId(String encryptId) {
-            this.encryptId = encryptId;
-        }
-
-        public String getUserName() {
-            return userName;
-        }
-
-        public void setUserName(String userName) {
-            this.userName = userName;
-        }
-
-        public String getMobile() {
-            return mobile;
-        }
-
-        public void setMobile(String mobile) {
-            this.mobile = mobile;
-        }
 
         public String getProvinceCode() {
             return provinceCode;
@@ -90,38 +51,6 @@ public class UserAddressDefault {
 
         public void setCountyCode(String countyCode) {
             this.countyCode = countyCode;
-        }
-
-        public String getCustomerProvince() {
-            return customerProvince;
-        }
-
-        public void setCustomerProvince(String customerProvince) {
-            this.customerProvince = customerProvince;
-        }
-
-        public String getCustomerCity() {
-            return customerCity;
-        }
-
-        public void setCustomerCity(String customerCity) {
-            this.customerCity = customerCity;
-        }
-
-        public String getCustomerCounty() {
-            return customerCounty;
-        }
-
-        public void setCustomerCounty(String customerCounty) {
-            this.customerCounty = customerCounty;
-        }
-
-        public String getDetailAddress() {
-            return detailAddress;
-        }
-
-        public void setDetailAddress(String detailAddress) {
-            this.detailAddress = detailAddress;
         }
 
         public String getHouseNumber() {
