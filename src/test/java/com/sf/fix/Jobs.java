@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sf.fix.net.RxOkHttp;
+import com.sf.fix.ui.home.AddAddressActivity;
 import com.sf.fix.ui.home.HomePageNewActivity;
 import com.sf.fix.ui.home.LoginActivity;
 import com.sf.fix.util.Constants;
@@ -145,6 +147,19 @@ public final class Jobs {
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         Activity captcha = Robolectric.buildActivity(TCaptchaPopupActivity.class, request.intent).setup().get();
         shadowOf(screen).receiveResult(request.intent, shadowOf(captcha).getResultCode(), shadowOf(captcha).getResultIntent());
+    }
+
+    /** On an address form: opens the place search, types the keyword and taps the place it suggests. */
+    public static void pickPlace(Activity form, String keyword) {
+        click(form, R.id.arl_address_country);
+        waitFor("the place screen", () -> shadowOf(form).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult request = shadowOf(form).getNextStartedActivityForResult();
+        AddAddressActivity place = Robolectric.buildActivity(AddAddressActivity.class, request.intent).setup().get();
+        ((EditText) place.findViewById(R.id.keyWord)).setText(keyword);
+        ListView suggestions = place.findViewById(R.id.inputtip_list);
+        waitFor("the suggestions", () -> suggestions.getCount() > 0);
+        suggestions.performItemClick(suggestions.getAdapter().getView(0, null, suggestions), 0, 0);
+        shadowOf(form).receiveResult(request.intent, shadowOf(place).getResultCode(), shadowOf(place).getResultIntent());
     }
 
     /** Posts to the backend stand-in as the app does (RxOkHttp, with the user's token); the reply's data. */

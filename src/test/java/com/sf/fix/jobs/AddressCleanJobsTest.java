@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +15,9 @@ import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
 
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.help.Tip;
 import com.google.android.material.tabs.TabLayout;
 import com.sf.fix.Jobs;
 import com.sf.fix.R;
-import com.sf.fix.ui.home.AddAddressActivity;
 import com.sf.fix.ui.home.AlreadyFinishedFragment;
 import com.sf.fix.ui.home.AllCleanOrderFragment;
 import com.sf.fix.ui.home.CleanFragment;
@@ -42,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -80,21 +75,13 @@ public class AddressCleanJobsTest {
         pickRow(create, "南山区");
         assertEquals("广东省深圳市南山区", Jobs.text(create, R.id.tv_zone));
 
-        Jobs.click(create, R.id.arl_address_country);
-        Jobs.waitFor("the location screen", () -> shadowOf(create).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult location = shadowOf(create).getNextStartedActivityForResult();
-        assertEquals(AddAddressActivity.class.getName(), location.intent.getComponent().getClassName());
-        Tip tip = new Tip();
-        tip.setName("科技园");
-        tip.setAddress("科苑路8号");
-        tip.setPostion(new LatLonPoint(22.54, 113.95));
-        shadowOf(create).receiveResult(location.intent, 101, new Intent().putExtra("ExtraTip", tip));
-        assertEquals("科技园", Jobs.text(create, R.id.tv_address_country));
+        Jobs.pickPlace(create, "科苑路8号");
+        assertEquals("深圳市科苑路8号", Jobs.text(create, R.id.tv_address_country));
 
         Jobs.click(create, R.id.tv_save);
         returnTo(list, create);
         View row = Jobs.row(list, "张新建");
-        assertTrue(Jobs.visibleTexts(row).contains("广东省 深圳市 南山区 科苑路8号"));
+        assertTrue(Jobs.visibleTexts(row).contains("广东省 深圳市 南山区 深圳市科苑路8号"));
 
         row.performClick();
         returnTo(order, list);

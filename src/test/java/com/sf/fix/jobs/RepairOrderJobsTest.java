@@ -16,8 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.help.Tip;
 import com.sf.fix.Jobs;
 import com.sf.fix.R;
 import com.sf.fix.TestApp;
@@ -249,14 +247,7 @@ public class RepairOrderJobsTest {
         ((EditText) form.findViewById(R.id.et_phone_number)).setText(Jobs.PHONE);
         ((EditText) form.findViewById(R.id.et_house_number)).setText("8栋101");
         pickRegion(form);
-        Jobs.click(form, R.id.arl_address_country);
-        // The place search is AMap's own service, which has no stand-in: answer as it would.
-        ShadowActivity.IntentForResult toPlace = shadowOf(form).getNextStartedActivityForResult();
-        Tip tip = new Tip();
-        tip.setName("科技园示例大厦");
-        tip.setAddress("南山区科技园示例路1号");
-        tip.setPostion(new LatLonPoint(22.54, 114.05));
-        shadowOf(form).receiveResult(toPlace.intent, 101, new Intent().putExtra("ExtraTip", tip));
+        Jobs.pickPlace(form, "科技园示例路1号");
         Jobs.click(form, R.id.tv_save);
         waitFor("the saved address", form::isFinishing);
         shadowOf(list).receiveResult(toNew.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
@@ -344,12 +335,7 @@ public class RepairOrderJobsTest {
         Jobs.click(quick, R.id.tv_get_code);
         waitFor("the SMS code", () -> TestApp.SERVER.smsCode(phone) != null);
         pickRegion(quick);
-        Jobs.click(quick, R.id.arl_address_country);
-        // The place search is AMap's own service, which has no stand-in: answer as it would.
-        ShadowActivity.IntentForResult toPlace = shadowOf(quick).getNextStartedActivityForResult();
-        Tip tip = new Tip();
-        tip.setName("科技园示例大厦");
-        shadowOf(quick).receiveResult(toPlace.intent, 101, new Intent().putExtra("ExtraTip", tip));
+        Jobs.pickPlace(quick, "科技园示例大厦");
         ((EditText) quick.findViewById(R.id.et_house_number)).setText("3楼");
         return quick;
     }
