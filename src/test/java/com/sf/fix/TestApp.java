@@ -14,6 +14,8 @@ public class TestApp extends MyApplication {
         super.onCreate();
         // UserManager keeps the user in static fields: each test starts logged out.
         com.sf.fix.util.UserManager.resetUserInfo();
+        // ActivityUtils keeps the screens of earlier tests by name: each test starts with none.
+        com.sf.fix.util.ActivityUtils.removeAllActivity();
         // ARouter initialises once per JVM and keeps the first test's application; navigation()
         // without a context must start screens in the running test's application.
         try {

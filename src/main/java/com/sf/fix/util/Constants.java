@@ -1,5 +1,6 @@
 package com.sf.fix.util;
 
+import android.content.Context;
 import android.os.Environment;
 
 import com.sf.fix.MyApplication;
@@ -48,10 +49,10 @@ public class Constants {
     public static final String CALCULATION_PRICE = "front/repair/calculationPrice.do";
 
     /**
-     * Read from SharedPreferences when this class first loads, so MyApplication's context must
-     * already exist, and later preference changes are not seen until restart.
+     * Read from the "ENVIRONMENT" preferences, where the environment picker stores it, when this
+     * class first loads, so MyApplication's context must already exist.
      */
-    public static String GET_CLEAN_MAIN_URL = (String) SharedPreferencesUtils.getInstance(MyApplication.getContext()).getData("GET_CLEAN_MAIN_URL", "https://m.repairshop.example/newMall/index.html#/activePage?acId=61&channelCode=DoorWash");//上门清洗完整地址
+    public static String GET_CLEAN_MAIN_URL = MyApplication.getContext().getSharedPreferences("ENVIRONMENT", Context.MODE_PRIVATE).getString("GET_CLEAN_MAIN_URL", "https://m.repairshop.example/newMall/index.html#/activePage?acId=61&channelCode=DoorWash");//上门清洗完整地址
     /**
      * Relative counterpart of the full clean-service address above; keep the two query strings in
      * step.

@@ -147,6 +147,7 @@ public class AccountJobsTest {
         Jobs.waitFor("the new account", () -> !UserManager.unLogined());
         assertEquals(register.getString(R.string.register_success), ShadowToast.getTextOfLatestToast());
         assertTrue(register.isFinishing());
+        assertTrue("the login screen closes too", login.isFinishing());
         assertEquals(phone, Jobs.text(home, R.id.tv_username));
         assertEquals(true, Jobs.post("front/center/login/checkExistsPhone.do", "phone", phone).get("isHaveUser"));
     }
@@ -284,28 +285,37 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void messageCentreReadOpenSelectAllDelete() {
+    public void messageCentrePagesReadOpenSelectAllDelete() {
         String phone = "13900131304";
         signIn(phone);
         String billNo = Jobs.placeOrder(8);
+        for (int i = 0; i < 12; i++) {
+            Jobs.placeOrder(8); // 13 messages, newest first: the first order's is on the second page
+        }
 
         HomePageNewActivity home = Jobs.launch();
         Jobs.click(home, R.id.icon_message);
         MessageListActivity messages = Jobs.next(home);
-        Jobs.waitFor("the unread count", () -> "消息中心(1)".equals(Jobs.text(messages, R.id.head_title)));
+        Jobs.waitFor("the unread count", () -> "消息中心(13)".equals(Jobs.text(messages, R.id.head_title)));
         RecyclerView list = messages.findViewById(R.id.message_list_recyclerview);
+        Jobs.waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
+        list.scrollToPosition(9);
+        item(list, "您的订单");
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE); // comes to rest at the end
+        Jobs.waitFor("the second page", () -> list.getAdapter().getItemCount() == 13);
+        list.scrollToPosition(12);
         View item = item(list, billNo);
 
         item.performClick(); // opens the orders and marks the message read
-        Jobs.waitFor("read", () -> "消息中心(0)".equals(Jobs.text(messages, R.id.head_title)));
-        Jobs.waitFor("the reloaded list", () -> list.getAdapter().getItemCount() == 1);
+        Jobs.waitFor("read", () -> "消息中心(12)".equals(Jobs.text(messages, R.id.head_title)));
+        Jobs.waitFor("the reloaded list", () -> list.getAdapter().getItemCount() == 10);
         assertTrue(Jobs.next(messages) instanceof WxOrderListActivity);
 
         Jobs.click(messages, R.id.tv_edit);
         Jobs.click(messages, R.id.tv_all_check);
         Jobs.click(messages, R.id.tv_delete);
-        Jobs.waitFor("the empty list", () -> list.getAdapter().getItemCount() == 0
-                && Jobs.post("front/app/wxmessage/getMessageList.do").getJSONArray("beanList").isEmpty());
+        Jobs.waitFor("the rest", () -> list.getAdapter().getItemCount() == 3
+                && Jobs.post("front/app/wxmessage/getMessageList.do").getJSONArray("beanList").size() == 3);
         assertEquals(View.GONE, messages.findViewById(R.id.arl_operate).getVisibility());
     }
 

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -189,11 +190,12 @@ public class HomeJobsTest {
         environments.layout(0, 0, 1080, 1000);
         assertTrue(Jobs.visibleTexts(environments).equals("测试环境\n仿真环境\n生产环境\n"));
 
-        environments.getChildAt(1).performClick();
+        environments.getChildAt(2).performClick();
         assertNull("the picker closes", home.findViewById(R.id.environment_recycler));
-        assertEquals("https://uat.repairshop.example/", Constants.BASE_URL);
-        assertEquals("https://uat.repairshop.example/", home.getSharedPreferences("ENVIRONMENT", Context.MODE_PRIVATE)
-                .getString("BASE_URL", null));
+        assertEquals("https://www.repairshop.example/", Constants.BASE_URL);
+        SharedPreferences stored = home.getSharedPreferences("ENVIRONMENT", Context.MODE_PRIVATE);
+        assertEquals(Constants.BASE_URL, stored.getString("BASE_URL", null));
+        assertEquals(Constants.GET_CLEAN_MAIN_URL, stored.getString("GET_CLEAN_MAIN_URL", null));
         assertTrue("logged out", UserManager.unLogined());
     }
 

@@ -158,9 +158,14 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void cancelMailInOrderFromDetails() {
-        String billNo = Jobs.placeOrder(MAIL_IN);
-        CancelOrderActivity details = openDetails(billNo);
+    public void cancelDoorAndMailInOrdersFromDetails() {
+        String door = Jobs.placeOrder(DOOR);
+        cancelFromDetails(openDetails(door), door);
+        String mailIn = Jobs.placeOrder(MAIL_IN);
+        cancelFromDetails(openDetails(mailIn), mailIn);
+    }
+
+    private static void cancelFromDetails(Activity details, String billNo) {
         Jobs.click(details, R.id.tv_cancel_order);
         Jobs.tap(details, "重复下单");
         Jobs.click(details, R.id.btn_commit_order_reason);

@@ -912,11 +912,12 @@ public class CancelOrderActivity extends BaseActivity
     }
 
     /**
-     * Because this subscriber is sticky, a pay result already posted is delivered again as soon as
-     * this screen registers.
+     * The pay result is posted sticky and removed once handled, so it is not shown again when a
+     * screen registers later.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void dealWithPayResult(Map<String, String> result) {
+        EventBus.getDefault().removeStickyEvent(result);
         PayResult payResult = new PayResult(result);
         String resultInfo = payResult.getResultStatus();
         // Only the status "9000" counts as success; every other status, including an empty one,

@@ -317,6 +317,7 @@ public class CleanFragment extends Fragment implements CleanPageModel.CleanPageV
     // 根据支付宝返回结果做相应处理
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void dealWithPayResult(Map<String, String>  result) {
+        EventBus.getDefault().removeStickyEvent(result);
         PayResult payResult = new PayResult(result);
         String resultStatus = payResult.getResultStatus();
         if (TextUtils.equals(resultStatus, "9000")) {

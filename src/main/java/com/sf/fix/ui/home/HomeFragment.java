@@ -777,7 +777,7 @@ public class HomeFragment extends Fragment implements HomePageModel.HomePageView
 
             case 2:
                 edit.putString("BASE_URL", "https://www.repairshop.example/");
-                edit.putString("GET_CLEAN_MAIN_URL", "https://www.repairshop.example/");
+                edit.putString("GET_CLEAN_MAIN_URL", "https://m.repairshop.example/newMall/index.html#/activePage?acId=61&channelCode=DoorWash");
                 Constants.BASE_URL = "https://www.repairshop.example/";
                 Constants.GET_CLEAN_MAIN_URL = "https://m.repairshop.example/newMall/index.html#/activePage?acId=61&channelCode=DoorWash";
                 break;

@@ -49,8 +49,8 @@ public class MessageListActivity extends BaseActivity implements MessageListMode
     RelativeLayout arlOperate;
 
     /**
-     * Paging state sent with every list request; page is always reset to 1 before a request in
-     * this class.
+     * Paging state sent with every list request; page goes back to 1 whenever the list is
+     * reloaded, and onLoadMore asks for the next one.
      */
     private int page = 1;
     private int rows = 10;
@@ -212,11 +212,11 @@ public class MessageListActivity extends BaseActivity implements MessageListMode
 
     @Override
     public void onLoadMore() {
-        page = 1;
-        isFlag = false;
-        beanListBeanList.clear();
-        messageListAdapter.notifyDataSetChanged();
-        presenter.getMessageList(page, rows);
+        // The next page is asked only when the last one came back full.
+        if (isFlag) {
+            page++;
+            presenter.getMessageList(page, rows);
+        }
         messageListRecyclerview.loadMoreComplete();
 
     }

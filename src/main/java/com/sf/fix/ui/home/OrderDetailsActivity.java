@@ -42,6 +42,7 @@ import com.sf.fix.util.StringUtil;
 import com.sf.fix.util.ThreadPoolUtils;
 import com.sf.fix.util.UserManager;
 import com.sf.fix.widget.dialog.ApplySalesAfterAgainPopup;
+import com.sf.fix.widget.dialog.CancelOrderAtOrderDetailPopup;
 import com.sf.fix.widget.dialog.CouponsPopup;
 import com.sf.fix.widget.dialog.EngineerDetailsPopup;
 import com.sf.fix.widget.dialog.EngineerPhonePopup;
@@ -57,7 +58,7 @@ import java.util.List;
 import java.util.Map;
 
 @Route(path = "/activity/orderDetailsActivity")
-public class OrderDetailsActivity extends BaseActivity implements CancelOrderModel.CancelOrderView, PayPopup.OnSelectClickItemListener, PayPopup.OnCommitPayOrderClickListener, PaySuccessPopup.OnPaySuccessNoticeClickListener, ApplySalesAfterAgainPopup.OnConfirmClickListener, CouponsPopup.OnChooseCouponsClickListener, CouponsPopup.OnNotToUseOnClickListener, View.OnClickListener {
+public class OrderDetailsActivity extends BaseActivity implements CancelOrderModel.CancelOrderView, CancelOrderAtOrderDetailPopup.OnDismissWithClickListener, PayPopup.OnSelectClickItemListener, PayPopup.OnCommitPayOrderClickListener, PaySuccessPopup.OnPaySuccessNoticeClickListener, ApplySalesAfterAgainPopup.OnConfirmClickListener, CouponsPopup.OnChooseCouponsClickListener, CouponsPopup.OnNotToUseOnClickListener, View.OnClickListener {
     CancelOrderPresenter cancelOrderPresenter;
     @BindView(R.id.tv_payment_status)
     TextView tvPaymentStatus;
@@ -302,6 +303,16 @@ public class OrderDetailsActivity extends BaseActivity implements CancelOrderMod
                         .autoOpenSoftInput(isOpenSoft)
                         .hasShadowBg(isShowThreading)
                         .asCustom(engineerPopup)
+                        .show();
+                break;
+            case R.id.tv_cancel_order:
+                CancelOrderAtOrderDetailPopup cancelOrderAtOrderDetailPopup = new CancelOrderAtOrderDetailPopup(this);
+                cancelOrderAtOrderDetailPopup.setOnDismissWithClickListener(this);
+                new XPopup.Builder(this)
+                        .autoOpenSoftInput(isOpenSoft)
+                        .moveUpToKeyboard(true)
+                        .hasShadowBg(isShowThreading)
+                        .asCustom(cancelOrderAtOrderDetailPopup)
                         .show();
                 break;
         }
@@ -703,7 +714,18 @@ public class OrderDetailsActivity extends BaseActivity implements CancelOrderMod
 
     @Override
     public void cancelOrder(Object data) {
+        // The header takes the cancelled state (status 15) without reloading the order.
+        tvCancelOrder.setVisibility(View.GONE);
+        iconOrderShow.setImageResource(R.mipmap.icon_cancel_order);
+        tvOrderState.setText("订单取消");
+        tvStateSecond.setText("订单已关闭，欢迎下次使用丰修");
+        tvStateThird.setVisibility(View.GONE);
+    }
 
+    @Override
+    public void onDismissWithClick(String content) {
+        // The reason chosen in the popup is sent with the cancellation.
+        cancelOrderPresenter.cancelOrder(beanListBean.getEncryptId(), content);
     }
 
 

@@ -26,6 +26,7 @@ import com.sf.fix.bean.UserInfo;
 import com.sf.fix.model.RegisterModel;
 import com.sf.fix.net.rxok.rx.ErrorBean;
 import com.sf.fix.presenter.RegisterPresenter;
+import com.sf.fix.util.ActivityUtils;
 import com.sf.fix.util.StringUtil;
 import com.sf.fix.util.UserManager;
 import com.sf.fix.widget.TimeCountUtils;
@@ -169,12 +170,13 @@ public class RegisterActivity extends BaseActivity implements TimeCountUtils.Cou
     @Override
     public void checkLoginMsgCodeByApp(UserInfo userInfo) {
         // The same steps as a login on LoginActivity: save the user, tell the listening pages, set
-        // the push alias, close.
+        // the push alias, close, together with the login screen that led here.
         UserManager.saveUserInfo(userInfo);
         Toast.makeText(RegisterActivity.this, getResources().getString(R.string.register_success), Toast.LENGTH_LONG).show();
         EventBus.getDefault().post(userInfo);
         JPushInterface.setAlias(this, UserManager.getUserInfo().getAccountName(), null);
         hideInputKeyWord();
+        ActivityUtils.killActivity("LoginActivity");
         finish();
     }
 

@@ -236,6 +236,10 @@ public class CouponsPopup extends BottomPopupView implements CouponsAdapter.OnIt
                         List<CouponsBean> list = JSON.parseArray(String.valueOf(data), CouponsBean.class);
                         couponsBeanListToUse.addAll(list);
                         couponsAdapter.notifyDataSetChanged();
+                        if (viewToUse.getVisibility() == VISIBLE && !couponsBeanListToUse.isEmpty()) {
+                            couponsList.setVisibility(View.VISIBLE);
+                            tvNoCoupons.setVisibility(View.GONE);
+                        }
                     }
                     @Override
                     public void onError(ErrorBean errorBean) {
