@@ -296,7 +296,8 @@ public class BackendStandIn {
             int st = c.getIntValue("billStatusId");
             boolean unpaid = st == 8 || st == 251; // the seed's other orders were paid before
             o.putAll(obj("fixType", "10", "serviceType", "清洗服务", "discountPrice", total, "jsPrice", total, "repairFinalPrice", total,
-                    "amountPaid", unpaid ? 0.0 : total, "cashCouponPrice", 0, "isShowCoupon", "false", "enablePay", unpaid ? 1 : 0,
+                    "amountPaid", unpaid ? 0.0 : total, "faultYhPriceClient", "0", "servicePriceClient", "0", "cashCouponPrice", "0",
+                    "isShowCoupon", "false", "enablePay", unpaid ? 1 : 0,
                     "wechatPay", unpaid ? "未支付" : "已支付",
                     "customerName", u.getString("nickName"), "customerMobile", phone, "terminalColor", "", "faultDetail", c.getString("terminalType"),
                     "fixAboutFee", money(total), "_payDeadline", t + 30 * 60 * 1000L));

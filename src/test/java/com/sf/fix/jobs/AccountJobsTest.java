@@ -114,6 +114,7 @@ public class AccountJobsTest {
         Jobs.click(popup, R.id.login_btn);
         View error = popup.findViewById(R.id.tv_error_message);
         Jobs.waitFor("the error line", () -> error.getVisibility() == View.VISIBLE);
+        assertEquals("验证码错误", ((TextView) error).getText().toString());
         assertTrue(UserManager.unLogined());
 
         type(popup, R.id.et_phone_code, code);

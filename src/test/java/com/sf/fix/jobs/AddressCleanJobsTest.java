@@ -192,6 +192,7 @@ public class AddressCleanJobsTest {
         assertTrue(Jobs.visibleTexts(unpaid).contains("空调清洗"));
         assertFalse(Jobs.visibleTexts(unpaid).contains("油烟机清洗"));
         assertTrue(Jobs.visibleTexts(unpaid).contains("去支付"));
+        assertFalse(unpaid.findViewById(R.id.tv_to_order).isShown());
 
         View waiting = fragment(orders, WaiterServiceFragment.class).getView();
         Jobs.waitFor("the orders awaiting service", () -> Jobs.visibleTexts(waiting).contains("油烟机清洗"));
@@ -240,6 +241,7 @@ public class AddressCleanJobsTest {
         Jobs.waitFor("the details", () -> Jobs.text(details, R.id.tv_order_state).equals("待付款"));
         assertEquals("空调清洗", Jobs.text(details, R.id.tv_terminal_type));
         assertEquals("¥ 99.0", Jobs.text(details, R.id.tv_clean_total_price));
+        assertFalse(Jobs.visibleTexts(details.getWindow().getDecorView()).contains("null"));
         String billNo = Jobs.text(details, R.id.tv_billno).replace("订单编号：", "");
 
         assertEquals(View.VISIBLE, details.findViewById(R.id.tv_pay).getVisibility());

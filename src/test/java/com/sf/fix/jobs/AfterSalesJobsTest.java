@@ -153,6 +153,7 @@ public class AfterSalesJobsTest {
         CommentServiceActivity comment = openComment(billNo);
         ViewGroup tags = comment.findViewById(R.id.all_service_comment);
         waitFor("the tags", () -> tags.getChildCount() > 0);
+        assertTrue(!Jobs.shown(comment, R.id.service_comment_recycler));
         tags.getChildAt(0).performClick();
         String tag = ((TextView) tags.getChildAt(0).findViewById(R.id.tv_comment_service)).getText().toString();
 
