@@ -168,6 +168,10 @@ public class AddressCleanJobsTest {
         bridge.toWashListApp();
         CleanOrderActivity orders = Jobs.next(home);
         assertEquals("清洗订单", Jobs.text(orders, R.id.head_title));
+        // Its first two tabs load at once: their answers land in this test, not in the next one.
+        View unpaid = fragment(orders, ObligationFragment.class).getView();
+        View waiting = fragment(orders, WaiterServiceFragment.class).getView();
+        Jobs.waitFor("the first tabs", () -> Jobs.visibleTexts(unpaid).contains("空调清洗") && Jobs.visibleTexts(waiting).contains("油烟机清洗"));
     }
 
     /** H 34: the four tabs list the user's cleaning orders by status. */
