@@ -154,6 +154,7 @@ public final class Jobs {
         click(form, R.id.arl_address_country);
         waitFor("the place screen", () -> shadowOf(form).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult request = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(AddAddressActivity.class.getName(), request.intent.getComponent().getClassName());
         AddAddressActivity place = Robolectric.buildActivity(AddAddressActivity.class, request.intent).setup().get();
         ((EditText) place.findViewById(R.id.keyWord)).setText(keyword);
         ListView suggestions = place.findViewById(R.id.inputtip_list);
