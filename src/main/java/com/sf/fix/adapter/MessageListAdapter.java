@@ -93,6 +93,8 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
                 }
             });
         } else {
+            holder.allRed.setOnClickListener(null);
+            holder.allRed.setClickable(false);
             holder.iconCheckOut.setVisibility(View.GONE);
             holder.tvRedDot.setVisibility(View.VISIBLE);
             // INVISIBLE keeps the dot's space, so read and unread rows line up.
