@@ -58,14 +58,18 @@ public class NavigationSeAdapter extends DelegateAdapter.Adapter<NavigationSeAda
                     .dontAnimate()
                     .into(holder.ivNavigation);
         }
-        // The listener reads the item at click time through the position bound here. trim()
-        // requires a non-null link.
+        // The listener reads the item at click time through the position bound here. A null
+        // link skips navigation.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                String linkUrl = items.get(position).getSectionLinkUrl();
+                if (linkUrl == null) {
+                    return;
+                }
                 // The "url" extra carries the link with surrounding whitespace removed.
                 ARouter.getInstance().build("/activity/homeWebViewActivity").
-                        withString("url", items.get(position).getSectionLinkUrl().trim())
+                        withString("url", linkUrl.trim())
                         .navigation(mContext);
             }
         });
