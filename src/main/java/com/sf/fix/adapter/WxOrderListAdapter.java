@@ -111,8 +111,9 @@ public class WxOrderListAdapter extends RecyclerView.Adapter<WxOrderListAdapter.
 
         }
         // Business type 4 takes precedence over the fix type. For business type 10, or a fix type
-        // StringUtil rejects, nothing is set, so a recycled row keeps its previous text. Unlisted
-        // codes ("5", "11", "12", ...) also leave the text unchanged.
+        // StringUtil rejects, nothing is set, so the text stays cleared. Unlisted
+        // codes ("5", "11", "12", ...) also leave the text empty.
+        viewHolder.tvFixType.setText("");
         if (beanListBeanList.get(i).getBusiType() == 4) {
             viewHolder.tvFixType.setText("维修方式：理赔");
         } else if(beanListBeanList.get(i).getBusiType() == 10 || !StringUtil.isValid(beanListBeanList.get(i).getFixType())){
