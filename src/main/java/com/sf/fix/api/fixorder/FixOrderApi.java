@@ -435,12 +435,13 @@ public class FixOrderApi {
      */
 
     public Observable<BaseResponse<AvailableTimeBean>> getOneDateCtlOrderInfo(String areaName, String cityName, String reserved, String provinceName, String serviceTypeCode) {
-        // The body holds only the four region and service keys. The reserved argument is accepted
-        // but is not put into the request.
+        // The body holds the four region and service keys plus the chosen date under "ctlOrderDate",
+        // the key FixOrderDetailPresenter sends it under.
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("areaName", areaName);
             jsonObject.put("cityName", cityName);
+            jsonObject.put("ctlOrderDate", reserved);
             jsonObject.put("provinceName", provinceName);
             jsonObject.put("serviceTypeCode", serviceTypeCode);
         } catch (Exception e) {
