@@ -42,8 +42,8 @@ public class WordMouthCommentPresenter implements WordMouthCommentContract.Prese
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(beanBean -> {
 
-                    // Any failure here, such as a null bean list, is only printed. The view is
-                    // never told, and the progress dialog stays visible.
+                    // Any failure here, such as a null bean list, is printed and reported to the
+                    // view, and the progress dialog is hidden.
                     try {
                         List<SecondaryHomeCommentBean.BeanListBean> beanListBeans = beanBean.getBeanList();
                         for (int i = 0; i < beanListBeans.size(); i++) {
@@ -80,6 +80,10 @@ public class WordMouthCommentPresenter implements WordMouthCommentContract.Prese
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (mView != null) {
+                            mView.error(e.getMessage());
+                            mView.hideProgressDialog();
+                        }
                     }
                 }, throwable -> {
                     if (mView != null) {
