@@ -93,11 +93,11 @@ public class ImageLoadToBase64StringTask extends AsyncTask<Void, Void, String> {
         URL myFileUrl = null;
         Bitmap bitmap = null;
         try {
-            // A malformed URL is only logged and leaves myFileUrl null, so openConnection below
-            // throws a NullPointerException that is not caught.
+            // A malformed URL is logged and the method returns null, as for an undecodable image.
             myFileUrl = new URL(url);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return null;
         }
         HttpURLConnection conn = null;
         InputStream is = null;
