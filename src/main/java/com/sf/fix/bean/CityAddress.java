@@ -10,8 +10,8 @@ public class CityAddress implements Serializable {
 
 
     /**
-     * AddressBean does not implement Serializable, so serializing a CityAddress whose list holds
-     * entries throws NotSerializableException; with a null or empty list it succeeds.
+     * AddressBean implements Serializable, so a CityAddress whose list holds entries serializes
+     * along with those entries.
      */
     private List<AddressBean> address;
 
@@ -27,7 +27,7 @@ public class CityAddress implements Serializable {
      * Address entry with many fields typed as Object, so whatever value a deserializer supplies is
      * kept untyped and callers must check the runtime type before casting.
      */
-    public static class AddressBean {
+    public static class AddressBean implements Serializable {
 
         private Object lastUpdateTime;
         private Object creationTime;
