@@ -57,11 +57,10 @@ public class CleanOrderMessage implements Serializable {
     }
 
     /**
-     * This nested class does not implement Serializable. Serializing a CleanOrderMessage whose
-     * list holds any of these therefore fails with NotSerializableException, while a null or empty
-     * list still goes through.
+     * This nested class implements Serializable, so a CleanOrderMessage whose list holds any of
+     * these serializes them along with it, as it does a null or empty list.
      */
-    public static class BeanListBean {
+    public static class BeanListBean implements Serializable {
         private int id;
         private String billNo;
         /**
