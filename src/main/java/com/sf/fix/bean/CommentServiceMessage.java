@@ -6,9 +6,9 @@ import java.io.Serializable;
 
 /**
  * Colours and drawables sit on this bean beside the data fields, so each item carries its own
- * display state. The class is Serializable, but Drawable is not, so serializing an instance with
- * any drawable set throws NotSerializableException. It only works while all three drawables are
- * null.
+ * display state. The class is Serializable, but Drawable is not, so the three drawables are
+ * transient and are not kept when an instance is serialized; they read null after
+ * deserialization.
  */
 public class CommentServiceMessage implements Serializable {
     private String lastUpdateTime;
@@ -31,16 +31,16 @@ public class CommentServiceMessage implements Serializable {
      * These are plain ints, so a colour that was never set reads as 0.
      */
     private int textColor;//字体颜色
-    private Drawable background;
+    private transient Drawable background;
     private int textReColor;
-    private Drawable backgroundRe;
+    private transient Drawable backgroundRe;
     /**
      * This is an int flag rather than a boolean, so its allowed values are whatever callers use.
      * Unset, it reads 0.
      */
     private int isSatisfaction;
     private int textNotReColor;
-    private Drawable backgroundNotRe;
+    private transient Drawable backgroundNotRe;
 
     public int getTextNotReColor() {
         return textNotReColor;
