@@ -116,7 +116,7 @@ public class CommitOrderSuccess implements Serializable{
      * from the outer class. These copies are independent, and here serviceType is Object rather
      * than String.
      */
-    public static class FixOrderInfoBean {
+    public static class FixOrderInfoBean implements Serializable {
 
         private String encryptId;
         private String encryptBillNo;
