@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Only this wrapper is Serializable. AddressBean is not, so serializing a non-empty address list
- * throws NotSerializableException.
+ * This wrapper and its AddressBean entries are Serializable.
  */
 public class CountryAddress implements Serializable {
     private List<AddressBean> address;
@@ -22,7 +21,7 @@ public class CountryAddress implements Serializable {
      * The parentId field links each entry to another one, so a list can describe a hierarchy.
      * Nothing here checks that the parent exists or that there is no cycle.
      */
-    public static class AddressBean {
+    public static class AddressBean implements Serializable {
         /**
          * The accessors are isShow and setShow, so property mapping by name sees "show". This is
          * also the only field here that is not typed to match a server value, and a missing value
