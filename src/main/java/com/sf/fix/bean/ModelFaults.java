@@ -36,8 +36,8 @@ public class ModelFaults implements Serializable {
     private String shelfState;
     /**
      * The List field type does not guarantee the runtime list is Serializable. SubListBean
-     * implements only Parcelable, not Serializable, so Java serialization of a non-empty subList
-     * fails with NotSerializableException.
+     * implements both Parcelable and Serializable, so its elements can be serialized with the
+     * parent.
      */
     private List<SubListBean> subList;
     /**
@@ -236,7 +236,7 @@ public class ModelFaults implements Serializable {
      * touch the fields in exactly the same order and with the same types. Adding, removing or
      * reordering a field on only one side shifts every later read.
      */
-    public static class SubListBean implements Parcelable {
+    public static class SubListBean implements Parcelable, Serializable {
         private String id;
         private String version;
         private String faultLevel;
