@@ -24,10 +24,10 @@ public class ProviceAddress implements Serializable {
 
     /**
      * One region node. parentId links each node to its parent, so province, city and district
-     * levels can be rebuilt as a tree from a flat list. AddressBean is not Serializable, so
-     * serializing a ProviceAddress with a non-empty list fails.
+     * levels can be rebuilt as a tree from a flat list. AddressBean is Serializable, so a
+     * ProviceAddress with a non-empty list can be serialized.
      */
-    public static class AddressBean {
+    public static class AddressBean implements Serializable {
 
         /**
          * Fields typed Object take whatever a deserializer produces for them, so callers must
