@@ -15,6 +15,7 @@ import java.util.Map;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.Subscription;
 
 /**
  * 清洗订单详情
@@ -26,6 +27,8 @@ public class CleanOrderDetailPresenter extends CancelSubscription implements Cle
      */
     private CleanOrderDetailModel.CleanOrderDetailView cleanOrderDetailView;
 
+    private Subscription orderDetailsSubscription;
+
     public CleanOrderDetailPresenter(CleanOrderDetailModel.CleanOrderDetailView cleanOrderDetailView) {
         this.cleanOrderDetailView = cleanOrderDetailView;
     }
@@ -35,13 +38,16 @@ public class CleanOrderDetailPresenter extends CancelSubscription implements Cle
         // Cancels outstanding requests via the base class so late responses do not reach a
         // detached view.
         onUnSubscribe();
+        if (orderDetailsSubscription != null) {
+            orderDetailsSubscription.unsubscribe();
+        }
     }
 
     @Override
     public void toOrderDetails(String orderId) {
         Map<String,String> map = new HashMap<>();
         map.put("orderId",orderId);
-        RxOkHttp.postRxOkHttp(Constants.BASE_URL+"front/repair/toOrderDetails.do",map)
+        orderDetailsSubscription = RxOkHttp.postRxOkHttp(Constants.BASE_URL+"front/repair/toOrderDetails.do",map)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>() {
