@@ -33,6 +33,8 @@ public class ModelSearchPresenter extends CancelSubscription implements ModelSea
 
     private ModelSearchModel.ModelSearchView modelSearchView;
 
+    private boolean terminaRetrying;
+
     public ModelSearchPresenter(ModelSearchModel.ModelSearchView modelSearchView) {
         this.modelSearchView = modelSearchView;
     }
@@ -130,15 +132,18 @@ public class ModelSearchPresenter extends CancelSubscription implements ModelSea
                     @Override
                     public void onError(ErrorBean errorBean) {
                         // Unlike the brand list, code 99 here repeats the request without
-                        // resetting user info, so it can repeat for as long as the server keeps
-                        // answering 99.
-                        if (errorBean.getErrCode() == 99){
+                        // resetting user info, and it repeats at most once in a row.
+                        if (errorBean.getErrCode() == 99 && !terminaRetrying){
+                            terminaRetrying = true;
                             getBrandTerminaList(brandId,isSendRepair,typeIdStr);
+                        } else {
+                            terminaRetrying = false;
                         }
                     }
 
                     @Override
                     public void onData(Object data) {
+                        terminaRetrying = false;
                         List<BrandTermina> brandTermina = JSON.parseArray(String.valueOf(data), BrandTermina.class);
                         if (modelSearchView!=null){
                             modelSearchView.getBrandTerminaList(brandTermina);
