@@ -39,4 +39,9 @@ public class PoiSearch {
         listener.onGetPoiResult(result);
         return true;
     }
+
+    /** Releases the listener; the stand-in holds nothing else. */
+    public void destroy() {
+        listener = null;
+    }
 }

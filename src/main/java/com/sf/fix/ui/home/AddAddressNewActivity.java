@@ -156,9 +156,9 @@ public class AddAddressNewActivity extends BaseActivity implements OnGetPoiSearc
             poiInfoList.addAll(result.getAllPoi());
             // 只保留地址中包含所选区域的地点
             for (int i = 0; i < poiInfoList.size(); i++) {
-                // Substring match against the "selectResult" extra; a POI with a null address, or
-                // a missing extra, throws here.
-                if (poiInfoList.get(i).address.contains(getIntent().getStringExtra("selectResult"))) {
+                // Substring match against the "selectResult" extra; a POI with a null address is
+                // skipped, and a missing extra throws here.
+                if (poiInfoList.get(i).address != null && poiInfoList.get(i).address.contains(getIntent().getStringExtra("selectResult"))) {
                     poiInfoFliterList.add(poiInfoList.get(i));
                 }
             }
@@ -199,5 +199,14 @@ public class AddAddressNewActivity extends BaseActivity implements OnGetPoiSearc
     @Override
     public void onDismissWithClick() {
         keyWord.setText("");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+            mPoiSearch = null;
+        }
+        super.onDestroy();
     }
 }
