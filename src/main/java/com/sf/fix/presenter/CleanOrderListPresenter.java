@@ -75,6 +75,8 @@ public class CleanOrderListPresenter extends CancelSubscription implements Clean
                                         .show();
                             }
 
+                        } else if (cleanOrderListView != null) {
+                            cleanOrderListView.onLoadErrorInfo(errorBean);
                         }
                     }
                 });

@@ -144,6 +144,8 @@ public class AllCleanOrderFragment extends Fragment implements CleanOrderListMod
             UserManager.resetUserInfo();
             Toast.makeText(getActivity(), errorBean.getErrMessage(), Toast.LENGTH_LONG).show();
             ARouter.getInstance().build("/ui/activity/LoginActivity").navigation();
+        } else if (page > 1) {
+            page--;
         }
     }
 
