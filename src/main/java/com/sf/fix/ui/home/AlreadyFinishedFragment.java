@@ -63,6 +63,7 @@ public class AlreadyFinishedFragment extends Fragment implements CleanOrderListM
     public void init() {
         EventBus.getDefault().register(this);
         beanListBeanList.clear();
+        page = 1;
         cleanOrderListPresenter = new CleanOrderListPresenter(this);
         cleanOrderListPresenter.getCleanList("3", page, rows);
         cleanOrderMessageAdapter = new CleanOrderMessageAdapter(getActivity(), beanListBeanList);
@@ -79,8 +80,11 @@ public class AlreadyFinishedFragment extends Fragment implements CleanOrderListM
     /**
      * 登陆成功执行该方法
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccessMessage(UserInfo userInfo) {
+        page = 1;
+        beanListBeanList.clear();
+        cleanOrderMessageAdapter.notifyDataSetChanged();
         cleanOrderListPresenter.getCleanList("3", page, rows);
     }
 
