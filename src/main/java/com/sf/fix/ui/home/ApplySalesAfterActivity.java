@@ -160,10 +160,14 @@ public class ApplySalesAfterActivity extends BaseActivity implements ApplySalesA
                         return;
                     }
 
+                    // orderDetailsInfo is null if the order fetch has not returned or failed, and
+                    // submitting then waits for the order details.
+                    if (orderDetailsInfo == null) {
+                        Toast.makeText(this, "订单信息加载中，请稍后再试！", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     bigFaultNames = new StringBuffer();
                     detailFault = new StringBuffer();
-                    // orderDetailsInfo is null if the order fetch has not returned or failed, and
-                    // these calls would then throw.
                     detailFault.append(orderDetailsInfo.getFaultsDetailEngineer()); // 故障描述
 
                     detailFaultIds = new StringBuffer();
