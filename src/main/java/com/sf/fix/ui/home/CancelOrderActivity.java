@@ -717,7 +717,7 @@ public class CancelOrderActivity extends BaseActivity
 
         // The coupon caption shows only a non-zero cash coupon price, for example "优惠20元" for
         // "20".
-        if (cancelOrderDetail.getCashCouponPrice() != null && Double.valueOf(cancelOrderDetail.getCashCouponPrice()) != 0) {
+        if (cancelOrderDetail.getCashCouponPrice() != null && !"".equals(cancelOrderDetail.getCashCouponPrice()) && Double.valueOf(cancelOrderDetail.getCashCouponPrice()) != 0) {
             tvCouponsExchangePrice.setText("优惠" + cancelOrderDetail.getCashCouponPrice() + "元");
         } else {
             tvCouponsExchangePrice.setText("");
