@@ -77,7 +77,7 @@ public class CleanFragment extends Fragment implements CleanPageModel.CleanPageV
             boolean isSupportHidden = savedInstanceState.getBoolean(STATE_SAVE_IS_HIDDEN);
             FragmentTransaction ft = getFragmentManager().beginTransaction();
             if (isSupportHidden) {
-                ft.hide(this);
+                ft.hide(this).commit();
             } else {
                 ft.commit();
             }
@@ -177,6 +177,16 @@ public class CleanFragment extends Fragment implements CleanPageModel.CleanPageV
                     return true;
                 }
 
+                String host = Uri.parse(s).getHost();
+                if (host == null || !host.equalsIgnoreCase(Uri.parse(Constants.GET_CLEAN_MAIN_URL).getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                    } catch (Exception e) {
+                        Log.e("CleanFragment", "open url failed", e);
+                    }
+                    return true;
+                }
+
                 webView.loadUrl(s);
                 return true;
             }
@@ -262,16 +272,18 @@ public class CleanFragment extends Fragment implements CleanPageModel.CleanPageV
 
     @android.webkit.JavascriptInterface
     public void nativeLogin() {
-        if (UserManager.unLogined()) {
-            UserManager.resetUserInfo();
+        fullWebView.post(() -> {
+            if (UserManager.unLogined()) {
+                UserManager.resetUserInfo();
 
-            new XPopup.Builder(CleanFragment.this.getActivity())
-                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                    .autoOpenSoftInput(false)
-                    .hasShadowBg(true)
-                    .asCustom(new LoginCustomPopup(CleanFragment.this.getActivity()))
-                    .show();
-        }
+                new XPopup.Builder(CleanFragment.this.getActivity())
+                        .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                        .autoOpenSoftInput(false)
+                        .hasShadowBg(true)
+                        .asCustom(new LoginCustomPopup(CleanFragment.this.getActivity()))
+                        .show();
+            }
+        });
     }
 
     @android.webkit.JavascriptInterface
