@@ -166,6 +166,9 @@ public class CleanOrderDetailsActivity extends BaseActivity implements CleanOrde
                 // Requires the details to have loaded, since both branches read cleanOrderDetail.
                 // The eye open shows the full address and mobile; closed shows the masked forms
                 // used on first load.
+                if (cleanOrderDetail == null) {
+                    break;
+                }
                 if (isShow == true) {
                     isShow = false;
                     iconCloseOrOpenEye.setImageResource(R.mipmap.icon_close_eye);
@@ -396,6 +399,8 @@ public class CleanOrderDetailsActivity extends BaseActivity implements CleanOrde
         // The details are reloaded whatever the result code is, because the outcome of the
         // external payment page is only known from the refreshed order status.
         if (requestCode == PAY_ORDER_WECHAT_FLAG) {
+            tvPay.setVisibility(View.GONE);
+            arlShouldPay.setVisibility(View.GONE);
             cleanOrderDetailPresenter.toOrderDetails(getIntent().getStringExtra("encryptId"));
         }
     }
@@ -508,9 +513,9 @@ public class CleanOrderDetailsActivity extends BaseActivity implements CleanOrde
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // Back leaves with the same result as the header back button.
         setResult(-1);
+        super.onBackPressed();
         finish();
     }
 }
