@@ -245,11 +245,12 @@ public class FaultMessageActivity extends BaseActivity implements SelectionColor
                     if (subListBeanSelectedList.size() != 0) {
                         StringBuffer stringBuffer = new StringBuffer();
                         StringBuffer stringBuffer1 = new StringBuffer();
+                        faultOneIds.clear();
                         for (int i = 0; i < subListBeanSelectedList.size(); i++) {
                             stringBuffer.append(subListBeanSelectedList.get(i).getActualFaultIdStr() + ",");
-                            // faultOneIds is a field and is never cleared, so ids from earlier
-                            // presses of Next stay in it. The dedupe below keeps them from
-                            // repeating, but ids of faults deselected since then remain.
+                            // faultOneIds is cleared before this loop, so it holds only the ids
+                            // of the current selection. The dedupe below keeps them from
+                            // repeating.
                             faultOneIds.add(subListBeanSelectedList.get(i).getFlautOneIdStr());
                         }
                         // Remove duplicated ids
@@ -370,9 +371,11 @@ public class FaultMessageActivity extends BaseActivity implements SelectionColor
                 }
             }
         }
-        // adapter is only created in getFlautsByTerminalAndColorVsesion, so this throws if it runs
-        // before the first fault list arrives.
-        adapter.notifyDataSetChanged();
+        // adapter is only created in getFlautsByTerminalAndColorVsesion, so it is skipped if this
+        // runs before the first fault list arrives.
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         faultMessageAdapter.notifyDataSetChanged();
     }
 
