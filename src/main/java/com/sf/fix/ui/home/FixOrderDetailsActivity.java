@@ -604,6 +604,20 @@ public class FixOrderDetailsActivity extends BaseActivity implements FixOrderDet
                             return;
                         }
 
+                        if (hasID == 1 && "".equals(appid)) {
+
+                            Toast.makeText(this, "Apple ID不能为空～", Toast.LENGTH_SHORT).show();
+
+                            return;
+                        }
+
+                        if (hasID == 1 && "".equals(password)) {
+
+                            Toast.makeText(this, "ID 密码不能为空～", Toast.LENGTH_SHORT).show();
+
+                            return;
+                        }
+
                         reserveeTime = tvSelectionTime.getText().toString().trim();
 
                     }
@@ -1353,7 +1367,7 @@ public class FixOrderDetailsActivity extends BaseActivity implements FixOrderDet
 
         } else {
 
-            tvIdPasscodeName.setText(passwordText);
+            tvIdPasscodeName.setText(appidText);
             // Only encrypted values are kept for saveOrder. If encryption throws, appid and
             // password keep their earlier values.
             try {
