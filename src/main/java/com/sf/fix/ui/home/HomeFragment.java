@@ -59,7 +59,6 @@ import com.sf.fix.net.rxok.rx.ErrorBean;
 import com.sf.fix.presenter.HomePagePresenter;
 import com.sf.fix.util.Constants;
 import com.sf.fix.util.PermissionUtils;
-import com.sf.fix.util.ThreadPoolUtils;
 import com.sf.fix.util.UserManager;
 import com.sf.fix.widget.AutoNestedScrollView;
 import com.sf.fix.widget.DkRecyclerView;
@@ -433,13 +432,11 @@ public class HomeFragment extends Fragment implements HomePageModel.HomePageView
     }
 
     public void cleanCache(List<HomePageDownBean> downBeanList, String topBanner) {
-        ThreadPoolUtils.execute(() -> {
-            for (int i = 0; i < downBeanList.size(); i++) {
-                File file = new File(downBeanList.get(i).getSectionImgDownUri());
-                file.delete();
-            }
-            FilePreferences.removeCache(getActivity(), topBanner);
-        });
+        for (int i = 0; i < downBeanList.size(); i++) {
+            File file = new File(downBeanList.get(i).getSectionImgDownUri());
+            file.delete();
+        }
+        FilePreferences.removeCache(getActivity(), topBanner);
     }
 
     @Override
