@@ -111,7 +111,6 @@ public class HomeWebViewActivity extends BaseActivity {
                 Map<String, String> extraHeaders = new HashMap<>();
                 extraHeaders.put("Referer", referer);
                 view.loadUrl(url, extraHeaders);
-                view.loadUrl(url);
                 return true;
             }
 
