@@ -204,6 +204,9 @@ public class MessageListActivity extends BaseActivity implements MessageListMode
     public void onRefresh() {
         // The list is cleared first because getMessageList appends rather than replaces.
         beanListBeanList.clear();
+        messageListAdapter.getSelectBeanListBeanList().clear();
+        iconAllCheck.setImageResource(R.mipmap.icon_not_check_out);
+        isAllCheckOut = false;
         messageListAdapter.notifyDataSetChanged();
         page = 1;
         presenter.getMessageList(page, rows);
