@@ -87,6 +87,8 @@ public class ModelSearchPresenter extends CancelSubscription implements ModelSea
                         if (errorBean.getErrCode() == 99){
                             UserManager.resetUserInfo();
                             getBrandListNew(isSendRepair);
+                        } else if (modelSearchView != null) {
+                            modelSearchView.onLoadErrorInfo(errorBean);
                         }
                     }
 
@@ -138,6 +140,9 @@ public class ModelSearchPresenter extends CancelSubscription implements ModelSea
                             getBrandTerminaList(brandId,isSendRepair,typeIdStr);
                         } else {
                             terminaRetrying = false;
+                            if (modelSearchView != null) {
+                                modelSearchView.onLoadErrorInfo(errorBean);
+                            }
                         }
                     }
 

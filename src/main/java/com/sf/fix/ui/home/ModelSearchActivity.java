@@ -164,7 +164,8 @@ public class ModelSearchActivity extends BaseActivity implements ModelSearchMode
             modelSearchPresenter = new ModelSearchPresenter(this);
 
         }
-        // The dialog stays up until getBrandListNew or getBrandTerminaList calls dismissDialog.
+        // The dialog stays up until getBrandListNew, getBrandTerminaList or a failed load calls
+        // dismissDialog.
         showDialog();//显示进度框
 
         presenter = new com.sf.fix.api.modelsearch.ModelSearchPresenter();
@@ -356,6 +357,9 @@ public class ModelSearchActivity extends BaseActivity implements ModelSearchMode
         // A second refresh is needed because the first one ran before the styling above was
         // applied.
         topBrandAdapter.notifyDataSetChanged();
+        if (list.size() == 0) {
+            return;
+        }
         //获取品牌列表信息
         loadingBrandNew(list.get(position).getBrandList());
         changeTextColorList();
@@ -365,7 +369,9 @@ public class ModelSearchActivity extends BaseActivity implements ModelSearchMode
         brandTerminaAdapter.notifyDataSetChanged();
         brandAdapter.notifyDataSetChanged();
         //获取品牌终端名字并刷新列表
-        modelSearchPresenter.getBrandTerminaList(list.get(position).getBrandList().get(0).getBrandIdStr(), 1, list.get(position).getBrandList().get(0).getTypeIdStr());
+        if (modelBrandAddTextColor != null) {
+            modelSearchPresenter.getBrandTerminaList(list.get(position).getBrandList().get(0).getBrandIdStr(), 1, list.get(position).getBrandList().get(0).getTypeIdStr());
+        }
 
     }
     /**
@@ -405,7 +411,7 @@ public class ModelSearchActivity extends BaseActivity implements ModelSearchMode
     }
     @Override
     public void onLoadErrorInfo(ErrorBean error) {
-
+        dismissDialog();
     }
 
     /**
@@ -567,7 +573,9 @@ public class ModelSearchActivity extends BaseActivity implements ModelSearchMode
         brandTerminaAdapter.notifyDataSetChanged();
         brandAdapter.notifyDataSetChanged();
         //获取品牌终端名字并刷新列表
-        modelSearchPresenter.getBrandTerminaList(brandTypeNewBeanList.get(postion).getBrandList().get(0).getBrandIdStr(), 1, brandTypeNewBeanList.get(postion).getBrandList().get(0).getTypeIdStr());
+        if (modelBrandAddTextColor != null) {
+            modelSearchPresenter.getBrandTerminaList(brandTypeNewBeanList.get(postion).getBrandList().get(0).getBrandIdStr(), 1, brandTypeNewBeanList.get(postion).getBrandList().get(0).getTypeIdStr());
+        }
     }
 
 
