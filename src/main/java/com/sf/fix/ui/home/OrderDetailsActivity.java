@@ -664,9 +664,9 @@ public class OrderDetailsActivity extends BaseActivity implements CancelOrderMod
             arlExchangeCoupons.setVisibility(View.VISIBLE);
             viewLineCoupons.setVisibility(View.VISIBLE);
         }
-        // A null or zero cash coupon leaves the label blank. A value that isn't numeric makes
+        // A null, empty or zero cash coupon leaves the label blank. A value that isn't numeric makes
         // Double.valueOf throw.
-        if (cancelOrderDetail.getCashCouponPrice() == null || Double.valueOf(cancelOrderDetail.getCashCouponPrice()) == 0) {
+        if (TextUtils.isEmpty(cancelOrderDetail.getCashCouponPrice()) || Double.valueOf(cancelOrderDetail.getCashCouponPrice()) == 0) {
             /* 未享受优惠券特有 */
             tvCouponsExchangePrice.setText("");
         } else {
