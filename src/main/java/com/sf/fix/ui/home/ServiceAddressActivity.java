@@ -142,8 +142,10 @@ public class ServiceAddressActivity extends BaseActivity implements ServiceAddre
             isFlag = false;
         }
         if (userAddress == null || userAddress.getBeanList() == null || userAddress.getBeanList().size() == 0) {
-            arlAddress.setVisibility(View.GONE);
-            arlNoAddress.setVisibility(View.VISIBLE);
+            if (beanListBeans.isEmpty()) {
+                arlAddress.setVisibility(View.GONE);
+                arlNoAddress.setVisibility(View.VISIBLE);
+            }
         } else {
             arlAddress.setVisibility(View.VISIBLE);
             arlNoAddress.setVisibility(View.GONE);
