@@ -94,11 +94,14 @@ public class WaiterServiceFragment extends Fragment implements CleanOrderListMod
     }
 
     /**
-     * Runs on a background thread and reloads with the current page without clearing, so rows
-     * already shown are added again.
+     * Runs on the main thread and reloads from page 1 after clearing, so rows already shown are
+     * not added again.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccessMessage(UserInfo userInfo) {
+        beanListBeanList.clear();
+        cleanOrderMessageAdapter.notifyDataSetChanged();
+        page = 1;
         cleanOrderListPresenter.getCleanList("2", page, rows);
 
     }
