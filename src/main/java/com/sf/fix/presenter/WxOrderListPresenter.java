@@ -59,6 +59,8 @@ public class WxOrderListPresenter extends CancelSubscription implements WxOrderL
                             Toast.makeText((WxOrderListActivity)wxOrderListView, errorBean.getErrMessage(), Toast.LENGTH_LONG).show();
                             ARouter.getInstance().build("/ui/activity/LoginActivity")
                                     .navigation();
+                        } else if (wxOrderListView != null) {
+                            wxOrderListView.onLoadErrorInfo(errorBean);
                         }
                     }
 

@@ -151,7 +151,12 @@ public class WxOrderListActivity extends BaseActivity implements WxOrderListMode
 
     @Override
     public void onLoadErrorInfo(ErrorBean errorBean) {
-
+        if (page > 1) {
+            page--;
+        } else if (beanListBeanList.isEmpty()) {
+            wxOrderRecycler.setVisibility(View.GONE);
+            allNoOrder.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
