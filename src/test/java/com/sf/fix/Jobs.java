@@ -102,6 +102,15 @@ public final class Jobs {
         }
     }
 
+    /** Waits as a person does before tapping the same control again: ClickUtils drops a second tap within a second. */
+    public static void pauseBeforeTappingAgain() {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     public static void click(View root, int id) {
         View view = root.findViewById(id);
         assertNotNull("no view " + id, view);

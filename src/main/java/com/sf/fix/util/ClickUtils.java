@@ -24,9 +24,9 @@ public class ClickUtils {
                 }
                 lastClickTime = currentTime;//获取1次系统时间
             } else {
-                // A different view is always accepted; resetting to 0 makes the next same-view
-                // click pass.
-                lastClickTime = 0;
+                // A different view is always accepted; its time is recorded so a quick repeat
+                // on the same view is rejected.
+                lastClickTime = System.currentTimeMillis();
                 isOk = true;
             }
             sClickId = id;

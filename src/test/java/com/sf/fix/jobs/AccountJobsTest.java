@@ -108,6 +108,7 @@ public class AccountJobsTest {
 
         type(popup, R.id.et_phone, Jobs.PHONE);
         String old = TestApp.SERVER.smsCode(Jobs.PHONE);
+        Jobs.pauseBeforeTappingAgain();
         Jobs.click(popup, R.id.tv_getcode);
         String code = newCode(Jobs.PHONE, old);
         type(popup, R.id.et_phone_code, wrong(code));

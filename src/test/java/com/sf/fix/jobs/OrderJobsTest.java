@@ -117,6 +117,7 @@ public class OrderJobsTest {
         Jobs.click(coupons, R.id.tv_coupons_exchange);
         CouponsPopup shown = coupons;
         Jobs.waitFor("the redeemed coupon", () -> Jobs.visibleTexts(shown).contains("无门槛减20"));
+        Jobs.pauseBeforeTappingAgain();
         Jobs.click(coupons, R.id.tv_coupons_exchange);
         Jobs.waitFor("the second redeem refused", () -> "兑换码已使用".equals(ShadowToast.getTextOfLatestToast()));
     }
