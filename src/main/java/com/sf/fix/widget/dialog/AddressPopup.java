@@ -198,8 +198,8 @@ public class AddressPopup extends BottomPopupView implements ProviceAddressAdapt
         });
 
 
-        // city is tested twice and country is not, so a null country still enters this branch.
-        if (provice != null && city != null && city != null) {
+        // All three names must be present and non-empty to enter this branch.
+        if (provice != null && provice.length() > 0 && city != null && city.length() > 0 && country != null && country.length() > 0) {
             // All three levels are loaded at once from the stored codes, so the picker can open
             // straight on the district list.
             getProviceAddress(0, 0, fixType);
