@@ -81,9 +81,9 @@ public class CalendarPopup extends BottomPopupView implements TimeStampNewAdapte
         });
         findViewById(R.id.tv_commit).setOnClickListener(view -> {
             if (ClickUtils.checkedClick(view)) {
-                // The title holds exactly "请选择时间" only after a date was picked and before a slot
-                // was accepted, so this check is what stops a commit without a time slot.
-                if ("请选择时间".equals(title.getText().toString().trim())) {
+                // isItemClick is false only after a date was picked and before a slot was
+                // accepted, so this check is what stops a commit without a time slot.
+                if (!isItemClick || "请选择时间".equals(title.getText().toString().trim())) {
                     Toast.makeText(this.getContext(), "请选择时间", Toast.LENGTH_SHORT).show();
                 } else {
                     // The slot text is cut from index 3, which skips the three-character period
@@ -114,8 +114,12 @@ public class CalendarPopup extends BottomPopupView implements TimeStampNewAdapte
         for (int i = 0; i < timeStampList.size(); i++) {
             if (timeStampList.get(i).isEnable()) {
                 title.setText(selectionDate[0] + "年" + selectionDate[1] + "月" + selectionDate[2] + "日 " + timeStampList.get(i).getTime());
+                position = i;
+                time = timeStampList.get(i).getTime();
             } else {
                 title.setText(selectionDate[0] + "年" + selectionDate[1] + "月" + selectionDate[2] + "日 " + timeStampList.get(0).getTime());
+                position = 0;
+                time = timeStampList.get(0).getTime();
             }
         }
         adapter = new TimeStampNewAdapter(this.getContext(), timeStampList);
