@@ -94,9 +94,9 @@ public class CalendarRePopup extends BottomPopupView implements TimeStampNewAdap
 
         findViewById(R.id.tv_commit).setOnClickListener(view -> {
             if (ClickUtils.checkedClick(view)) {
-                // The title holds exactly "请选择时间" only between picking a date and picking a slot,
-                // so this check is what blocks a commit without a chosen slot.
-                if ("请选择时间".equals(title.getText().toString().trim())){
+                // isItemClick is false between picking a date and picking a slot, so this check is
+                // what blocks a commit without a chosen slot.
+                if (!isItemClick || "请选择时间".equals(title.getText().toString().trim())){
                     Toast.makeText(getContext(), "请选择时间", Toast.LENGTH_SHORT).show();
                 }else {
                     // The appended slot text comes from the clicked row, but the substring end
@@ -131,10 +131,14 @@ public class CalendarRePopup extends BottomPopupView implements TimeStampNewAdap
         for (int i = 0; timeStampList.size() > i; i++) {
             if (timeStampList.get(i).isEnable()) {
                 title.setText(selectionDate[0] + "年" + selectionDate[1] + "月" + selectionDate[2] + "日 " + timeStampList.get(i).getTime());
+                position = i;
+                time = timeStampList.get(i).getTime();
 
             } else {
 
                 title.setText( selectionDate[0] + "年" + selectionDate[1] + "月" + selectionDate[2] + "日 " +  timeStampList.get( 0).getTime());
+                position = 0;
+                time = timeStampList.get(0).getTime();
 
             }
 
