@@ -77,9 +77,8 @@ public class CancelOrderAtOrderDetailPopup extends CenterPopupView implements Ca
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // This toggle looks only at the text, so clearing the box disables submit even
-                // when preset reasons are still ticked.
-                if (s.length() == 0) {
+                // Clearing the box disables submit only when no preset reason is ticked.
+                if (s.length() == 0 && selectFaultMessageReason.length() == 0) {
                     btnCommitOrderReason.setBackground(getContext().getResources().getDrawable(R.drawable.home_pager_bg));
                     btnCommitOrderReason.setEnabled(false);
                 } else {
@@ -123,10 +122,10 @@ public class CancelOrderAtOrderDetailPopup extends CenterPopupView implements Ca
             }
         }
 
-        // The button ends up enabled if any item is ticked; with an empty list the loop never runs
-        // and the button keeps its state.
+        // The button ends up enabled if any item is ticked or the text box is non-empty; with an
+        // empty list the loop never runs and the button keeps its state.
         for (int i = 0; i < faultMessageList.size(); i++) {
-            if (faultMessageList.get(i).isFlag()) {
+            if (faultMessageList.get(i).isFlag() || etOtherReason.getText().length() != 0) {
                 btnCommitOrderReason.setBackground(getContext().getResources().getDrawable(R.drawable.quick_repair_bg));
                 btnCommitOrderReason.setEnabled(true);
                 break;
