@@ -29,6 +29,7 @@ public class CleanPayPopup extends BottomPopupView implements View.OnClickListen
     private TextView tvPayPrice, tvStatePay;
     private String price;
     private int payMethod;
+    private boolean payCommitted;
 
     @Override
     protected int getImplLayoutId() {
@@ -81,10 +82,13 @@ public class CleanPayPopup extends BottomPopupView implements View.OnClickListen
                 dismiss();
                 break;
             case R.id.tv_immediate_pay:
-
+                if (payCommitted) {
+                    break;
+                }
+                payCommitted = true;
 
                 // Submission runs 500 ms later on a Handler bound to the current thread's looper;
-                // several taps within that window each queue a callback.
+                // only the first tap queues a callback until the popup is dismissed.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -122,6 +126,12 @@ public class CleanPayPopup extends BottomPopupView implements View.OnClickListen
                 onSelectClickItemListener.onSelectClickItemListener(payMethod);
                 break;
         }
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        payCommitted = false;
     }
 
     public interface OnCommitPayOrderClickListener {
