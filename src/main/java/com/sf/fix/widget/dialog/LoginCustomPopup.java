@@ -135,14 +135,10 @@ public class LoginCustomPopup extends CenterPopupView implements TimeCountUtils.
                 return;
             }
             if (NetWorkUtils.isNetworkAvailable(getContext())) {
-                // The countdown starts as soon as the request is sent, whether or not the SMS
-                // request succeeds; both result callbacks ignore the outcome.
+                // The view stays unclickable while the request is pending. The countdown starts
+                // only when the SMS request succeeds; on failure the view is re-enabled.
+                tvGetCode.setClickable(false);
                 sendMessageCode();
-                // 2 * 60 * 1000 = 120000 ms with 1000 ms ticks, giving about 120 one-second
-                // countdown updates. A new timer is made per request, and onTick makes the view
-                // unclickable to block overlapping timers.
-                TimeCountUtils timeCountUtils = new TimeCountUtils(2 * 60 * 1000, 1000, this);
-                timeCountUtils.start();
             } else {
                 Toast.makeText(getContext(), "当前网络不可用，请检查您的网络", Toast.LENGTH_SHORT).show();
             }
@@ -164,12 +160,17 @@ public class LoginCustomPopup extends CenterPopupView implements TimeCountUtils.
                 .subscribe(new ResultSubscriber<Object>() {
                     @Override
                     public void onData(Object data) {
-
+                        // 2 * 60 * 1000 = 120000 ms with 1000 ms ticks, giving about 120 one-second
+                        // countdown updates. A new timer is made per request, and onTick makes the view
+                        // unclickable to block overlapping timers.
+                        TimeCountUtils timeCountUtils = new TimeCountUtils(2 * 60 * 1000, 1000, LoginCustomPopup.this);
+                        timeCountUtils.start();
                     }
 
                     @Override
                     public void onError(ErrorBean bean) {
-
+                        tvGetCode.setClickable(true);
+                        Toast.makeText(getContext(), "验证码发送失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
