@@ -142,6 +142,7 @@ public class SecondaryCalendarPopup extends BottomPopupView implements TimeStamp
         recyclerView.setAdapter(adapter);
 
         dealWithCalendarTimeUiFirst();
+        clearDisabledChoice();
 
         // The listener is registered only after the first availability pass, so that pass is based
         // on today's date and not on a chosen one.
@@ -425,6 +426,21 @@ public class SecondaryCalendarPopup extends BottomPopupView implements TimeStamp
 
     public void setOnSecondaryCalendarPopupClickListener(OnSecondaryCalendarPopupClickListener onSecondaryCalendarPopupClickListener) {
         this.onSecondaryCalendarPopupClickListener = onSecondaryCalendarPopupClickListener;
+    }
+
+    /**
+     * Drops the current choice when its slot is disabled, so commit asks for a slot again.
+     */
+    private void clearDisabledChoice() {
+        for (TimeStamp stamp : timeStampList) {
+            if (!stamp.isEnable() && stamp.getTime().equals(time)) {
+                stamp.setTextColor(getResources().getColor(R.color.item_pressed_color));
+                stamp.setBackground(getResources().getDrawable(R.drawable.time_stamp_selection_bg));
+                time = "";
+                title.setText(selectDate[0] + "年" + selectDate[1] + "月" + selectDate[2] + "日 ");
+                adapter.notifyDataSetChanged();
+            }
+        }
     }
 
     @Override
