@@ -333,6 +333,7 @@ public class SecondaryCalendarRePopup extends BottomPopupView implements View.On
                         timeStampList.get(0).setBackground(getResources().getDrawable(R.drawable.quick_repair_re_bg));
 
                         title.setText(selectDate[0] + "年" + selectDate[1] + "月" + selectDate[2] + "日 " + timeStampList.get(0).getTime());
+                        time = timeStampList.get(0).getTime();
                     }
                 }
                 adapter.notifyDataSetChanged();
@@ -384,8 +385,9 @@ public class SecondaryCalendarRePopup extends BottomPopupView implements View.On
         selectDate = date.getSolar();
         title.setText(selectDate[0] + "年" + selectDate[1] + "月" + selectDate[2] + "日 ");
 
-        // time is not cleared here, so a slot picked on an earlier date still counts at commit if
-        // the new date has a matching entry.
+        // time is cleared here, so a slot picked on an earlier date must be picked again for the
+        // new date.
+        time = null;
         for (int i = 0; i < availableDateBeanList.size(); i++) {
             String[] split1 = availableDateBeanList.get(i).getAvailableDate().split("-");
             if ((selectDate[0] == Integer.valueOf(split1[0]))
