@@ -71,6 +71,7 @@ public class AllCleanOrderFragment extends Fragment implements CleanOrderListMod
         // EventBus throw.
         EventBus.getDefault().register(this);
         beanListBeanList.clear();
+        page = 1;
         cleanOrderListPresenter = new CleanOrderListPresenter(this);
         // The request goes out before the adapter is attached; this works only if the reply is
         // delivered later on the main thread.
@@ -139,7 +140,8 @@ public class AllCleanOrderFragment extends Fragment implements CleanOrderListMod
 
     @Override
     public void onLoadErrorInfo(ErrorBean errorBean) {
-        // Error code 99 clears the stored user and opens login; all other errors are ignored.
+        // Error code 99 clears the stored user and opens login; after any other error a failed
+        // load-more gives its page back.
         if (errorBean.getErrCode() == 99) {
             UserManager.resetUserInfo();
             Toast.makeText(getActivity(), errorBean.getErrMessage(), Toast.LENGTH_LONG).show();
@@ -152,8 +154,11 @@ public class AllCleanOrderFragment extends Fragment implements CleanOrderListMod
     /**
      * 登陆成功执行该方法
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccessMessage(UserInfo userInfo) {
+        page = 1;
+        beanListBeanList.clear();
+        cleanOrderMessageAdapter.notifyDataSetChanged();
         cleanOrderListPresenter.getCleanList("4", page, rows);
     }
 

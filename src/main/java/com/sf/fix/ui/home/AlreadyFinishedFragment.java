@@ -145,6 +145,8 @@ public class AlreadyFinishedFragment extends Fragment implements CleanOrderListM
             UserManager.resetUserInfo();
             Toast.makeText(getActivity(), errorBean.getErrMessage(), Toast.LENGTH_LONG).show();
             ARouter.getInstance().build("/ui/activity/LoginActivity").navigation();
+        } else if (page > 1) {
+            page--;
         }
     }
 

@@ -93,6 +93,7 @@ public class ObligationFragment extends Fragment implements XRecyclerView.Loadin
         // calling init twice would register twice and EventBus would reject it.
         EventBus.getDefault().register(this);
         beanListBeanList.clear();
+        page = 1;
         cleanOrderListPresenter = new CleanOrderListPresenter(this);
         //获取保洁工单列表
         cleanOrderListPresenter.getCleanList("1", page, rows);
@@ -112,8 +113,11 @@ public class ObligationFragment extends Fragment implements XRecyclerView.Loadin
     /**
      * 接收登陆成功信息，则刷新页面
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccessMessage(UserInfo userInfo) {
+        page = 1;
+        beanListBeanList.clear();
+        cleanOrderMessageAdapter.notifyDataSetChanged();
         cleanOrderListPresenter.getCleanList("1", page, rows);
     }
 
@@ -229,6 +233,8 @@ public class ObligationFragment extends Fragment implements XRecyclerView.Loadin
             Toast.makeText(getActivity(), errorBean.getErrMessage(), Toast.LENGTH_LONG).show();
             //登陆界面
             ARouter.getInstance().build("/ui/activity/LoginActivity").navigation();
+        } else if (page > 1) {
+            page--;
         }
     }
 

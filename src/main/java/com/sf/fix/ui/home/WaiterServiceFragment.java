@@ -79,6 +79,7 @@ public class WaiterServiceFragment extends Fragment implements CleanOrderListMod
         // rather than the fragment's.
         EventBus.getDefault().register(this);
         beanListBeanList.clear();
+        page = 1;
         cleanOrderListPresenter = new CleanOrderListPresenter(this);
         // The request starts before the adapter is created; getCleanList relies on the response
         // arriving later, on the main thread, once the adapter exists.
@@ -168,12 +169,14 @@ public class WaiterServiceFragment extends Fragment implements CleanOrderListMod
 
     @Override
     public void onLoadErrorInfo(ErrorBean errorBean) {
-        // Only error code 99 is handled: it clears the stored user and sends the user to the login
-        // screen; other errors are ignored.
+        // Error code 99 clears the stored user and sends the user to the login screen; after any
+        // other error a failed load-more gives its page back.
         if (errorBean.getErrCode() == 99) {
             UserManager.resetUserInfo();
             Toast.makeText(getActivity(), errorBean.getErrMessage(), Toast.LENGTH_LONG).show();
             ARouter.getInstance().build("/ui/activity/LoginActivity").navigation();
+        } else if (page > 1) {
+            page--;
         }
     }
 
