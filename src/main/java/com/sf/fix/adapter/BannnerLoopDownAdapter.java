@@ -48,8 +48,12 @@ public class BannnerLoopDownAdapter extends LoopPagerAdapter {
                 .error(R.mipmap.ic_fx)
                 .into(view);
         view.setOnClickListener((View v) -> {
+            String linkUrl = homePageDownBeanList.get(position).getDataBean().getSectionLinkUrl();
+            if (linkUrl == null) {
+                return;
+            }
             ARouter.getInstance().build("/activity/homeWebViewActivity")
-                    .withString("url", homePageDownBeanList.get(position).getDataBean().getSectionLinkUrl().trim()).navigation();
+                    .withString("url", linkUrl.trim()).navigation();
         });
         return view;
     }

@@ -61,13 +61,17 @@ public class NavigationSeDownAdapter extends DelegateAdapter.Adapter<NavigationS
                     .dontAnimate()
                     .into(holder.ivNavigation);
         }
-        // The bean is captured at bind time, not looked up by position on click. trim() requires a
-        // non-null link.
+        // The bean is captured at bind time, not looked up by position on click. A null link skips
+        // navigation.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                String linkUrl = bean.getDataBean().getSectionLinkUrl();
+                if (linkUrl == null) {
+                    return;
+                }
                 ARouter.getInstance().build("/activity/homeWebViewActivity").
-                        withString("url", bean.getDataBean().getSectionLinkUrl().trim())
+                        withString("url", linkUrl.trim())
                         .navigation(mContext);
             }
         });

@@ -334,8 +334,12 @@ public class HomeFragment extends Fragment implements HomePageModel.HomePageView
                     .into(imageView);
             final int position = i;
             childView.setOnClickListener((View v) -> {
+                String linkUrl = success.get(1).getData().get(position).getSectionLinkUrl();
+                if (linkUrl == null) {
+                    return;
+                }
                 ARouter.getInstance().build("/activity/homeWebViewActivity")
-                        .withString("url", success.get(1).getData().get(position).getSectionLinkUrl().trim()).navigation();
+                        .withString("url", linkUrl.trim()).navigation();
             });
             allScrollItems.addView(childView);
         }
@@ -402,8 +406,12 @@ public class HomeFragment extends Fragment implements HomePageModel.HomePageView
                             .error(R.mipmap.ic_fx).into(imageView);
                     final int position = i;
                     childView.setOnClickListener((View v) -> {
+                        String linkUrl = homePageDownBeanList.get(position).getDataBean().getSectionLinkUrl();
+                        if (linkUrl == null) {
+                            return;
+                        }
                         ARouter.getInstance().build("/activity/homeWebViewActivity")
-                                .withString("url", homePageDownBeanList.get(position).getDataBean().getSectionLinkUrl().trim()).navigation();
+                                .withString("url", linkUrl.trim()).navigation();
                     });
                     allScrollItems.addView(childView);
                 }
@@ -640,8 +648,12 @@ public class HomeFragment extends Fragment implements HomePageModel.HomePageView
                     .into(view);
             view.setTag(dataBeanArrayList.get(position).getSectionImgUrl());
             view.setOnClickListener((View v) -> {
+                String linkUrl = dataBeanArrayList.get(position).getSectionLinkUrl();
+                if (linkUrl == null) {
+                    return;
+                }
                 ARouter.getInstance().build("/activity/homeWebViewActivity")
-                        .withString("url", dataBeanArrayList.get(position).getSectionLinkUrl().trim()).navigation();
+                        .withString("url", linkUrl.trim()).navigation();
             });
             return view;
         }
