@@ -169,6 +169,10 @@ public class OrderJobsTest {
     private static void cancelFromDetails(Activity details, String billNo) {
         Jobs.click(details, R.id.tv_cancel_order);
         Jobs.tap(details, "重复下单");
+        EditText other = details.getWindow().getDecorView().findViewById(R.id.et_other_reason);
+        other.setText("x");
+        other.setText(""); // the ticked reason still counts
+        assertTrue(details.getWindow().getDecorView().findViewById(R.id.btn_commit_order_reason).isEnabled());
         Jobs.click(details, R.id.btn_commit_order_reason);
         Jobs.waitFor("the cancelled header", () -> Jobs.text(details, R.id.tv_order_state).equals("订单取消"));
         assertEquals(15, Jobs.storedOrder(billNo).getIntValue("billStatusId"));

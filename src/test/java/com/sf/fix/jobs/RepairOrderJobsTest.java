@@ -138,6 +138,7 @@ public class RepairOrderJobsTest {
         ((EditText) appleId.findViewById(R.id.et_appid)).setText("someone@example.com");
         ((EditText) appleId.findViewById(R.id.et_password)).setText("secret1");
         Jobs.click(appleId, R.id.tv_commit);
+        assertEquals("someone@example.com", Jobs.text(order, R.id.tv_id_passcode_name));
         Jobs.click(order, R.id.tv_commit_order);
         waitFor("the success screen", () -> shadowOf(order).peekNextStartedActivity() != null);
         assertTrue(Jobs.next(order) instanceof CommitOrderSuccessActivity);
@@ -296,6 +297,8 @@ public class RepairOrderJobsTest {
         cell.performClick();
         RecyclerView slots = popup.findViewById(R.id.recyclerView);
         waitFor("an open slot", () -> openSlot(slots) != null);
+        Jobs.click(popup, R.id.tv_commit); // today's slot does not carry over to the new day
+        assertEquals("请选择预约时间段～", ShadowToast.getTextOfLatestToast());
         String slot = openSlot(slots).getText().toString();
         Jobs.tap(order, slot);
         Jobs.click(popup, R.id.tv_commit);
