@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Issue 13: login, register, account, settings, agreements, messages and web pages (jobs.md §6 I to L). */
+/** Login, register, account, settings, agreements, messages and web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

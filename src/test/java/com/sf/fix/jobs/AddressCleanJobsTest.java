@@ -44,7 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** Jobs §6 G (service addresses) and H (the cleaning service), issue 12. A tall screen shows whole lists. */
+/** Service addresses and the cleaning service. A tall screen shows whole lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class AddressCleanJobsTest {

@@ -48,7 +48,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 
-/** After-sales and comments (issue 11; jobs 24-29), from the order list and the home page. */
+/** After-sales and comments, from the order list and the home page. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSalesJobsTest {
 

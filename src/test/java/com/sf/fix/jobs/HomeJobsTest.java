@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.net.ServerSocket;
 
-/** Issue 8: the home tab and the me tab, from the launcher against the backend stand-in. */
+/** The home tab and the me tab, from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

@@ -27,7 +27,7 @@ import java.net.ServerSocket;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** Issue 3: the rules the network layer decides, through the app's own presenters, against the backend stand-in. */
+/** The rules the network layer decides, through the app's own presenters, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkRulesTest {
 

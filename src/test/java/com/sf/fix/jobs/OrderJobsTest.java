@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Jobs §6 C and D: the repair orders of the signed-in user, from the Me tab's order list. */
+/** The repair orders of the signed-in user, from the Me tab's order list. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 

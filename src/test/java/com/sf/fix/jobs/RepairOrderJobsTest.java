@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-/** Issue 9: picking a model and faults, placing a repair order, and the one-tap door repair. */
+/** Picking a model and faults, placing a repair order, and the one-tap door repair. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairOrderJobsTest {
 
