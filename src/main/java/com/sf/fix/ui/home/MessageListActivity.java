@@ -205,8 +205,7 @@ public class MessageListActivity extends BaseActivity implements MessageListMode
         // The list is cleared first because getMessageList appends rather than replaces.
         beanListBeanList.clear();
         messageListAdapter.getSelectBeanListBeanList().clear();
-        iconAllCheck.setImageResource(R.mipmap.icon_not_check_out);
-        isAllCheckOut = false;
+        onNotAllSelectionClick();
         messageListAdapter.notifyDataSetChanged();
         page = 1;
         presenter.getMessageList(page, rows);
