@@ -177,10 +177,11 @@ public class CleanFragment extends Fragment implements CleanPageModel.CleanPageV
                     return true;
                 }
 
-                String host = Uri.parse(s).getHost();
+                Uri uri = Uri.parse(s);
+                String host = uri.getHost();
                 if (host == null || !host.equalsIgnoreCase(Uri.parse(Constants.GET_CLEAN_MAIN_URL).getHost())) {
                     try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                        startActivity(new Intent(Intent.ACTION_VIEW, uri));
                     } catch (Exception e) {
                         Log.e("CleanFragment", "open url failed", e);
                     }
