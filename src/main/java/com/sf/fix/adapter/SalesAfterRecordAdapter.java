@@ -45,6 +45,13 @@ public class SalesAfterRecordAdapter extends RecyclerView.Adapter<SalesAfterReco
         if(salesAfterRecordInfoList.get(position).isFlag()){
             viewHolder.orderTrackRecycler.setVisibility(View.VISIBLE);
             viewHolder.iconUpstairs.setImageResource(R.mipmap.upstair);
+            // The tag names the record whose track the nested list was asked for. A holder reused
+            // from another record asks for this record's track again, into its own list.
+            if (viewHolder.orderTrackRecycler.getTag() != salesAfterRecordInfoList.get(position)) {
+                viewHolder.orderTrackRecycler.setTag(salesAfterRecordInfoList.get(position));
+                viewHolder.orderTrackRecycler.setAdapter(null);
+                onHaveRequestedSalesAfterTrackClickListener.onHaveRequestedSalesAfterTrackClick(salesAfterRecordInfoList.get(position).getInSalesAfterInfo().getBillNo(), viewHolder.orderTrackRecycler);
+            }
         }else{
             viewHolder.orderTrackRecycler.setVisibility(View.GONE);
             viewHolder.iconUpstairs.setImageResource(R.mipmap.icon_below);
@@ -63,8 +70,8 @@ public class SalesAfterRecordAdapter extends RecyclerView.Adapter<SalesAfterReco
                         // The request flag is set before the callback so a second tap never asks
                         // again, even if loading fails. The listener must be set, or this throws.
                         salesAfterRecordInfoList.get(position).setHaveRequested(true);
-                        // The nested recycler is passed so the listener can fill it in place; with
-                        // recycling, it is whatever view holds this position now.
+                        // The nested recycler is passed so the listener can fill it in place.
+                        viewHolder.orderTrackRecycler.setTag(salesAfterRecordInfoList.get(position));
                         onHaveRequestedSalesAfterTrackClickListener.onHaveRequestedSalesAfterTrackClick(salesAfterRecordInfoList.get(position).getInSalesAfterInfo().getBillNo(), viewHolder.orderTrackRecycler);
                     }
                     //展开item

@@ -130,20 +130,32 @@ public class AfterSalesJobsTest {
         assertEquals("已取消", afterSale(requestNo).getString("billStatus"));
     }
 
-    /** Job 26: a door order whose request was cancelled → 售后记录 → the record, expanded to its log. */
+    /** Job 26: a door order with cancelled requests → 售后记录 → a record, expanded to its log, which it keeps after a scroll. */
     @Test
     public void afterSalesHistory() {
         String billNo = paidOrder(9);
-        String requestNo = applied(billNo);
-        Jobs.post("front/afterSales/orderAfterSales/cancelAfterSalesOrder.do", "afterSalesBillNo", rsa(requestNo));
+        String requestNo = null;
+        for (int i = 0; i < 6; i++) {
+            requestNo = applied(billNo);
+            Jobs.post("front/afterSales/orderAfterSales/cancelAfterSalesOrder.do", "afterSalesBillNo", rsa(requestNo));
+        }
+        String newest = requestNo;
         Activity details = openOrder(billNo);
         waitFor("the record button", () -> Jobs.shown(details, R.id.tv_after_sales_record));
         click(details, R.id.tv_after_sales_record);
         SalesAfterRecordActivity history = next(details);
-        waitFor("the record", () -> visibleTexts(history.getWindow().getDecorView()).contains(requestNo));
-        click(Jobs.row(history, requestNo), R.id.all_upstairs);
-        waitFor("its log", () -> visibleTexts(history.getWindow().getDecorView()).contains("备注：取消售后申请"));
+        waitFor("the record", () -> visibleTexts(history.getWindow().getDecorView()).contains(newest));
+        click(Jobs.row(history, newest), R.id.all_upstairs);
+        waitFor("its log", () -> visibleTexts(Jobs.row(history, newest)).contains("备注：取消售后申请"));
         assertTrue(visibleTexts(history.getWindow().getDecorView()).contains("已取消"));
+
+        RecyclerView records = history.findViewById(R.id.sales_after_record_recycler);
+        for (int i = 1; i < 6; i++) {
+            records.scrollToPosition(i);
+            Jobs.pause(100);
+        }
+        records.scrollToPosition(0);
+        waitFor("its log after the scroll", () -> visibleTexts(Jobs.row(history, newest)).contains("备注：取消售后申请"));
     }
 
     /** Job 27: a finished order's 评价 → stars, a tag, text, a gallery photo → success screen; the server holds the review. */
