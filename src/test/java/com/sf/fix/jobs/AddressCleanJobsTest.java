@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.sf.fix.Jobs;
 import com.sf.fix.R;
+import com.sf.fix.TestApp;
 import com.sf.fix.ui.home.AlreadyFinishedFragment;
 import com.sf.fix.ui.home.AllCleanOrderFragment;
 import com.sf.fix.ui.home.CleanFragment;
@@ -221,10 +222,13 @@ public class AddressCleanJobsTest {
         Jobs.waitFor("all orders", () -> Jobs.visibleTexts(all).contains("油烟机清洗") && Jobs.visibleTexts(all).contains("空调清洗"));
     }
 
-    /** H 35: an unpaid order's details, and paying it by Alipay; the stand-in answers unpaid. */
+    /** H 35: an unpaid order's details, and paying it by Alipay; the stand-in answers unpaid. Paid elsewhere, it leaves the list on the way back. */
     @Test
     public void cleanOrderDetailsOfferPaymentThatStaysUnpaid() {
-        CleanOrderActivity orders = cleanOrders();
+        String phone = "13700000035"; // a user of its own, whose order this test pays
+        Jobs.post("front/center/login/getMsgCodeByApp.do", "phone", phone);
+        Jobs.post("front/center/login/checkLoginMsgCodeByApp.do", "phone", phone, "swx_msg_code", TestApp.SERVER.smsCode(phone));
+        CleanOrderActivity orders = cleanOrders(phone);
         View unpaid = fragment(orders, ObligationFragment.class).getView();
         Jobs.waitFor("the unpaid orders", () -> Jobs.visibleTexts(unpaid).contains("空调清洗"));
         Jobs.row(unpaid, "空调清洗").performClick();
@@ -247,6 +251,11 @@ public class AddressCleanJobsTest {
         Jobs.waitFor("the payment answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(Jobs.visibleTexts(decor).contains("清洗费用"));
         assertEquals("未支付", Jobs.storedOrder(billNo).getString("wechatPay"));
+
+        TestApp.SERVER.markPaid(billNo);
+        Jobs.click(details, R.id.head_back);
+        returnTo(orders, details);
+        Jobs.waitFor("the unpaid list without it", () -> Jobs.visibleTexts(unpaid).contains("洗衣机清洗") && !Jobs.visibleTexts(unpaid).contains("空调清洗"));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -295,8 +304,12 @@ public class AddressCleanJobsTest {
     }
 
     private static CleanOrderActivity cleanOrders() {
+        return cleanOrders(Jobs.PHONE);
+    }
+
+    private static CleanOrderActivity cleanOrders(String phone) {
         HomePageNewActivity home = Jobs.launch();
-        Jobs.login(Jobs.PHONE);
+        Jobs.login(phone);
         Jobs.drainStarted(home);
         Jobs.click(home, R.id.tv_tab_me);
         Jobs.click(home, R.id.all_clean_order);

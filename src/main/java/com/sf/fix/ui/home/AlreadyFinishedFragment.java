@@ -110,6 +110,7 @@ public class AlreadyFinishedFragment extends Fragment implements CleanOrderListM
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == FLUSH_CLEAN_LIST_TAG && resultCode == Activity.RESULT_OK) {
             beanListBeanList.clear();
+            cleanOrderMessageAdapter.notifyDataSetChanged();
             page = 1;
             cleanOrderListPresenter.getCleanList("3", page, rows);
         }

@@ -169,11 +169,11 @@ public class ObligationFragment extends Fragment implements XRecyclerView.Loadin
 
     @Override
     public void onItemClick(int position) {
-        // Started with a request code so onActivityResult can reload the list when the detail
-        // screen reports RESULT_OK.
-        ARouter.getInstance().build("/activity/cleanOrderDetailsActivity")
-                .withString("encryptId", beanListBeanList.get(position).getEncryptId())
-                .navigation(getActivity(), FLUSH_CLEAN_LIST_TAG);
+        // Started for a result from this fragment, so its onActivityResult can reload the list
+        // when the detail screen reports RESULT_OK.
+        Intent intent = new Intent(getActivity(), CleanOrderDetailsActivity.class);
+        intent.putExtra("encryptId", beanListBeanList.get(position).getEncryptId());
+        startActivityForResult(intent, FLUSH_CLEAN_LIST_TAG);
     }
 
     /**
@@ -186,9 +186,8 @@ public class ObligationFragment extends Fragment implements XRecyclerView.Loadin
         switch (requestCode) {
             case FLUSH_CLEAN_LIST_TAG:
                 if (resultCode == Activity.RESULT_OK) {
-                    // The adapter is not notified here; the old rows stay on screen until
-                    // getCleanList adds the new page and notifies.
                     beanListBeanList.clear();
+                    cleanOrderMessageAdapter.notifyDataSetChanged();
                     page = 1;
                     cleanOrderListPresenter.getCleanList("1", page, rows);
                 }

@@ -131,6 +131,7 @@ public class WaiterServiceFragment extends Fragment implements CleanOrderListMod
             // Clearing and resetting to page 1 before the request keeps the reloaded list free of
             // the old entries after the detail screen reports a change.
             beanListBeanList.clear();
+            cleanOrderMessageAdapter.notifyDataSetChanged();
             page = 1;
             cleanOrderListPresenter.getCleanList("2", page, rows);
         }
