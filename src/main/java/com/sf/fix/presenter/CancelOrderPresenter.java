@@ -59,11 +59,12 @@ public class CancelOrderPresenter extends CancelSubscription implements CancelOr
                         }
                     }
 
-                    // Failures are swallowed here; the view gets no callback, so any loading state
-                    // it shows must be ended elsewhere.
+                    // A failure reaches the view through onLoadErrorInfo.
                     @Override
                     public void onError(ErrorBean errorBean) {
-
+                        if (cancelOrderView != null) {
+                            cancelOrderView.onLoadErrorInfo(errorBean);
+                        }
                     }
                 });
     }
@@ -136,7 +137,9 @@ public class CancelOrderPresenter extends CancelSubscription implements CancelOr
 
                     @Override
                     public void onError(ErrorBean errorBean) {
-
+                        if (cancelOrderView != null) {
+                            cancelOrderView.onLoadErrorInfo(errorBean);
+                        }
                     }
                 });
 
@@ -162,7 +165,9 @@ public class CancelOrderPresenter extends CancelSubscription implements CancelOr
 
                     @Override
                     public void onError(ErrorBean errorBean) {
-
+                        if (cancelOrderView != null) {
+                            cancelOrderView.onLoadErrorInfo(errorBean);
+                        }
                     }
                 });
     }

@@ -14,7 +14,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Only offers the in-app pay-order request; errors are ignored.
+ * Only offers the in-app pay-order request; errors go to the view's onLoadErrorInfo.
  */
 public class CleanPagePresenter extends CancelSubscription implements CleanPageModel.Presenter {
 
@@ -43,7 +43,9 @@ public class CleanPagePresenter extends CancelSubscription implements CleanPageM
 
                     @Override
                     public void onError(ErrorBean errorBean) {
-
+                        if (cleanPageView != null) {
+                            cleanPageView.onLoadErrorInfo(errorBean);
+                        }
                     }
                 });
     }

@@ -84,7 +84,9 @@ public class CommentServicePresenter extends CancelSubscription implements Comme
 
                     @Override
                     public void onError(ErrorBean errorBean) {
-
+                        if (commentServiceView != null) {
+                            commentServiceView.onLoadErrorInfo(errorBean);
+                        }
                     }
                 });
     }

@@ -48,11 +48,12 @@ public class InSalesAfterPresenter extends CancelSubscription implements InSales
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>() {
-                    // Errors are swallowed, so the view gets no callback when the list fails to
-                    // load.
+                    // A failure reaches the view through onLoadErrorInfo.
                     @Override
                     public void onError(ErrorBean errorBean) {
-
+                        if (inSalesAfterView != null) {
+                            inSalesAfterView.onLoadErrorInfo(errorBean);
+                        }
                     }
 
                     @Override
@@ -79,7 +80,9 @@ public class InSalesAfterPresenter extends CancelSubscription implements InSales
                 .subscribe(new ResultSubscriber<Object>() {
                     @Override
                     public void onError(ErrorBean errorBean) {
-
+                        if (inSalesAfterView != null) {
+                            inSalesAfterView.onLoadErrorInfo(errorBean);
+                        }
                     }
 
                     @Override
@@ -103,14 +106,16 @@ public class InSalesAfterPresenter extends CancelSubscription implements InSales
     public void cancelAfterSalesOrder(String afterSalesNumber) {
         Map<String, String> map = new HashMap<>();
         map.put("afterSalesBillNo", afterSalesNumber);
-        // There is no credential reset or retry here. A failed cancel leaves the view uninformed.
+        // There is no credential reset or retry here.
         RxOkHttp.postRxOkHttp(Constants.BASE_URL + "front/afterSales/orderAfterSales/cancelAfterSalesOrder.do", map)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>() {
                     @Override
                     public void onError(ErrorBean errorBean) {
-
+                        if (inSalesAfterView != null) {
+                            inSalesAfterView.onLoadErrorInfo(errorBean);
+                        }
                     }
 
                     @Override

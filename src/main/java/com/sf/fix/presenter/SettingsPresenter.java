@@ -88,7 +88,9 @@ public class SettingsPresenter extends CancelSubscription implements SettingsMod
                 .subscribe(new ResultSubscriber<Object>() {
                     @Override
                     public void onError(ErrorBean errorBean) {
-
+                        if (settingsView != null) {
+                            settingsView.onLoadErrorInfo(errorBean);
+                        }
                     }
 
                     @Override
@@ -113,7 +115,9 @@ public class SettingsPresenter extends CancelSubscription implements SettingsMod
                 .subscribe(new ResultSubscriber<Object>() {
                     @Override
                     public void onError(ErrorBean errorBean) {
-
+                        if (settingsView != null) {
+                            settingsView.onLoadErrorInfo(errorBean);
+                        }
                     }
 
                     @Override

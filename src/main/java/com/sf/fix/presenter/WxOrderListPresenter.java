@@ -115,12 +115,14 @@ public class WxOrderListPresenter extends CancelSubscription implements WxOrderL
                 .subscribe(new ResultSubscriber<Object>() {
                     @Override
                     public void onError(ErrorBean errorBean) {
-                        // Only code 99 is acted on; any other failure to cancel gives the view no
-                        // callback.
+                        // Code 99 opens the login page; any other failure to cancel is shown as a
+                        // toast, and the list stays as it is.
                         if (errorBean.getErrCode() == 99) {
                             UserManager.resetUserInfo();
                             ARouter.getInstance().build("/ui/activity/LoginActivity")
                                     .navigation();
+                        } else if (wxOrderListView != null) {
+                            Toast.makeText((WxOrderListActivity) wxOrderListView, errorBean.getErrMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
 

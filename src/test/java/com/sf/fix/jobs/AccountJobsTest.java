@@ -205,6 +205,11 @@ public class AccountJobsTest {
         assertEquals(settings.getString(R.string.input_pass_code), ShadowToast.getTextOfLatestToast());
         assertFalse(UserManager.unLogined());
 
+        type(popup, R.id.et_phone_code, code.equals("000000") ? "111111" : "000000");
+        Jobs.click(popup, R.id.login_btn);
+        Jobs.waitFor("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserManager.unLogined());
+
         type(popup, R.id.et_phone_code, code);
         Jobs.click(popup, R.id.login_btn);
         Jobs.waitFor("the cancellation", settings::isFinishing);

@@ -128,6 +128,18 @@ public class AfterSalesJobsTest {
         waitFor("the cancellation", () -> "取消成功".equals(text(follow, R.id.tv_billStatus)));
         assertTrue(!Jobs.shown(follow, R.id.tv_cancel_sales_after));
         assertEquals("已取消", afterSale(requestNo).getString("billStatus"));
+
+        String again = applied(billNo);
+        Activity other = openOrder(billNo);
+        waitFor("the in-progress button", () -> Jobs.shown(other, R.id.tv_in_the_after_sales));
+        click(other, R.id.tv_in_the_after_sales);
+        InSalesAfterActivity second = next(other);
+        waitFor("the request", () -> again.equals(text(second, R.id.tv_billNo)));
+        Jobs.post("front/afterSales/orderAfterSales/cancelAfterSalesOrder.do", "afterSalesBillNo", rsa(again)); // cancelled meanwhile
+        click(second, R.id.tv_cancel_sales_after);
+        click(second, R.id.tv_confirm);
+        waitFor("the refusal", () -> "售后单当前不能取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("等待受理", text(second, R.id.tv_billStatus));
     }
 
     /** Job 26: a door order with cancelled requests → 售后记录 → a record, expanded to its log, which it keeps after a scroll. */
@@ -203,6 +215,13 @@ public class AfterSalesJobsTest {
         assertEquals("请和大家分享您的感受！", ShadowToast.getTextOfLatestToast());
         Jobs.pause(500);
         assertEquals("0", Jobs.storedOrder(billNo).getString("isRaId"));
+        assertEquals(null, shadowOf(comment).getNextStartedActivity());
+
+        Jobs.post("front/repair/evaluateSuccess.do", "billNo", billNo, "content", "", "starLevel", 5, "base64ImgList", "[]", "remark", "好"); // reviewed meanwhile
+        ((EditText) comment.findViewById(R.id.edit_content)).setText("修得很快");
+        Jobs.pauseBeforeTappingAgain();
+        click(comment, R.id.tv_comment_service_commit);
+        waitFor("the refusal", () -> "订单已评价".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(comment).getNextStartedActivity());
     }
 

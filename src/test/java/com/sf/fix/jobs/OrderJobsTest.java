@@ -84,6 +84,12 @@ public class OrderJobsTest {
         payWithAlipay(details);
         Jobs.waitFor("the pay-success popup", () -> Jobs.find(details.getWindow().getDecorView(), PaySuccessPopup.class) != null);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+
+        String paidMeanwhile = Jobs.placeOrder(DOOR);
+        OrderDetailsActivity other = openDetails(paidMeanwhile);
+        TestApp.SERVER.markPaid(paidMeanwhile); // the server makes no pay order for it
+        payWithAlipay(other);
+        Jobs.waitFor("the refusal", () -> "订单当前无需支付".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -164,6 +170,15 @@ public class OrderJobsTest {
         cancelFromDetails(openDetails(door), door);
         String mailIn = Jobs.placeOrder(MAIL_IN);
         cancelFromDetails(openDetails(mailIn), mailIn);
+
+        String paid = Jobs.placeOrder(DOOR);
+        Activity details = openDetails(paid);
+        TestApp.SERVER.markPaid(paid); // paid meanwhile: the server refuses to cancel it
+        Jobs.click(details, R.id.tv_cancel_order);
+        Jobs.tap(details, "重复下单");
+        Jobs.click(details, R.id.btn_commit_order_reason);
+        Jobs.waitFor("the refusal", () -> "当前状态不能取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(14, Jobs.storedOrder(paid).getIntValue("billStatusId"));
     }
 
     private static void cancelFromDetails(Activity details, String billNo) {
@@ -191,6 +206,16 @@ public class OrderJobsTest {
         assertEquals("价格太贵", Jobs.storedOrder(billNo).getString("cancelRemark"));
         Jobs.waitFor("the list reloaded", () -> Jobs.visibleTexts(Jobs.row(list, "订单编号 " + billNo)).contains("订单取消"));
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+
+        String paid = Jobs.placeOrder(STORE);
+        WxOrderListActivity again = openOrderList();
+        Jobs.pauseBeforeTappingAgain();
+        Jobs.click(Jobs.row(again, "订单编号 " + paid), R.id.tv_cancel_comment);
+        Jobs.waitFor("the reasons", () -> Jobs.visibleTexts(again.getWindow().getDecorView()).contains("价格太贵"));
+        TestApp.SERVER.markPaid(paid); // paid meanwhile: the server refuses to cancel it
+        Jobs.tap(again, "价格太贵");
+        Jobs.click(again, R.id.btn_commit_order_reason);
+        Jobs.waitFor("the refusal", () -> "当前状态不能取消".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     // ------------------------------------------------------------------ helpers

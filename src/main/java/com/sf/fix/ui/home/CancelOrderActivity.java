@@ -952,7 +952,7 @@ public class CancelOrderActivity extends BaseActivity
 
     @Override
     public void onLoadErrorInfo(ErrorBean errorBean) {
-
+        Toast.makeText(this, errorBean.getErrMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -360,6 +360,6 @@ public class CleanFragment extends Fragment implements CleanPageModel.CleanPageV
 
     @Override
     public void onLoadErrorInfo(ErrorBean errorBean) {
-
+        Toast.makeText(getActivity(), errorBean.getErrMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -471,7 +471,7 @@ public class CommentServiceActivity extends BaseActivity implements CommentServi
 
     @Override
     public void onLoadErrorInfo(ErrorBean errorBean) {
-
+        Toast.makeText(this, errorBean.getErrMessage(), Toast.LENGTH_SHORT).show();
     }
 
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -139,7 +140,7 @@ public class InSalesAfterActivity extends BaseActivity implements InSalesAfterMo
 
     @Override
     public void onLoadErrorInfo(ErrorBean errorBean) {
-
+        Toast.makeText(this, errorBean.getErrMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

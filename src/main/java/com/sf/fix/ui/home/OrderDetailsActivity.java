@@ -978,5 +978,6 @@ public class OrderDetailsActivity extends BaseActivity implements CancelOrderMod
 
     @Override
     public void onLoadErrorInfo(ErrorBean errBean) {
+        Toast.makeText(this, errBean.getErrMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -163,6 +163,6 @@ public class SettingsActivity extends BaseActivity implements SettingsModel.Sett
 
     @Override
     public void onLoadErrorInfo(ErrorBean errorBean) {
-
+        Toast.makeText(this, errorBean.getErrMessage(), Toast.LENGTH_SHORT).show();
     }
 }
