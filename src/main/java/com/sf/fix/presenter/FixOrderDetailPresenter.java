@@ -74,7 +74,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
         param.put("page",page);
         param.put("rows",rows);
         // page and rows are passed through unchanged; no paging limits are enforced on this side.
-        RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/repair/queryUserAddress.do",param)
+        addSubscription(RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/repair/queryUserAddress.do",param)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>(){
@@ -99,7 +99,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
                             fixOrderDetailView.queryUserAddress(addressDefault);
                         }
                     }
-                });
+                }));
     }
 
 
@@ -125,7 +125,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
         param.put("isSendRepair",isSendRepair);
         param.put("terminalId",terminalId);
 
-        RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/repair/reverCalcuPriceNew.do",param)
+        addSubscription(RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/repair/reverCalcuPriceNew.do",param)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>(){
@@ -147,7 +147,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
                             fixOrderDetailView.reverCalcuPriceNew(repairPrice);
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -173,7 +173,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
         param.put("discountPrice",discountPrice);
         param.put("terminalId",terminalId);
 
-        RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/repair/searchCoupon.do",param)
+        addSubscription(RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/repair/searchCoupon.do",param)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>(){
@@ -197,7 +197,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
                             fixOrderDetailView.searchCoupon(couponsBeans);
                         }
                     }
-                });
+                }));
     }
 
 
@@ -215,7 +215,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
 
         // This request goes to the smallProgram path rather than repair, while still using the
         // shared BASE_URL.
-        RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/smallProgram/checkAddress.do",param)
+        addSubscription(RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/smallProgram/checkAddress.do",param)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>(){
@@ -237,7 +237,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
                             fixOrderDetailView.checkAddress(serType);
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -252,7 +252,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
         // addressId is a String here but an int in checkAddress.
         param.put("addressId",addressId);
 
-        RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/repair/queryAddressById.do",param)
+        addSubscription(RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/repair/queryAddressById.do",param)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>(){
@@ -275,7 +275,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
                             fixOrderDetailView.queryAddressById(mBeana);
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -296,7 +296,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
         param.put("terminalId",terminalId);
         param.put("type",type);
 
-        RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/bargainActivity/judgeGoodsInBeforeOrder.do",param)
+        addSubscription(RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/bargainActivity/judgeGoodsInBeforeOrder.do",param)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>(){
@@ -318,7 +318,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
                             fixOrderDetailView.judgeGoodsInBeforeOrder(data);
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -331,7 +331,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
         // No fields are sent; the server decides from the request alone.
         Map<String, Object> param = new HashMap<>();
 
-        RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/repair/checkIsTgOrder.do",param)
+        addSubscription(RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/repair/checkIsTgOrder.do",param)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>(){
@@ -352,7 +352,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
                             fixOrderDetailView.checkIsTgOrder(data);
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -369,7 +369,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
         param.put("terminalColorId",terminalColorId);
         param.put("terminalTypeId",terminalTypeId);
 
-        RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/repair/queryMaterialNew.do",param)
+        addSubscription(RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/repair/queryMaterialNew.do",param)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>(){
@@ -399,7 +399,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
                             fixOrderDetailView.queryMaterialNew(data);
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -443,7 +443,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
         param.put("mobilePhoneAccount",mobilePhoneAccount);
         param.put("mobilePhonePassword",mobilePhonePassword);
 
-        RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/repair/saveOrder.do",param)
+        addSubscription(RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/repair/saveOrder.do",param)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>(){
@@ -466,7 +466,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
                             fixOrderDetailView.saveOrder(data);
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -513,7 +513,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
         param.put("mobilePhonePassword",mobilePhonePassword);
         param.put("shopNumber",shopNumber);
 
-        RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/repair/saveOrder.do",param)
+        addSubscription(RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/repair/saveOrder.do",param)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>(){
@@ -536,7 +536,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
                             fixOrderDetailView.saveOrder(data);
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -560,7 +560,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
         param.put("isSendRepair",isSendRepair);
         param.put("terminalId",terminalId);
 
-        RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/repair/shopCalcuPriceNew.do",param)
+        addSubscription(RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/repair/shopCalcuPriceNew.do",param)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>(){
@@ -582,7 +582,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
                             fixOrderDetailView.shopCalcuPriceNew(shopCalcuPrice);
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -605,7 +605,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
         // actualFaultIdStrs.
         param.put("actualFaultIdStrs",actualFaultIds);
 
-        RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/repair/sortCoupon.do",param)
+        addSubscription(RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/repair/sortCoupon.do",param)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>(){
@@ -640,7 +640,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
                             }
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -668,7 +668,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
         param.put("provinceCode",provinceCode);
         param.put("terminalId",terminalId);
 
-        RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/repair/getShopStoreList.do",param)
+        addSubscription(RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/repair/getShopStoreList.do",param)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>(){
@@ -690,7 +690,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
                             fixOrderDetailView.getShopStoreList(shopStoreInfoBeans);
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -715,7 +715,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
         param.put("isSendRepair",isSendRepair);
         param.put("terminalId",terminalId);
 
-        RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/repair/queryDiscountPrice.do",param)
+        addSubscription(RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/repair/queryDiscountPrice.do",param)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>(){
@@ -738,7 +738,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
                             fixOrderDetailView.queryDiscountPrice(couponsDiscountPriceBean);
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -760,7 +760,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
         param.put("serviceTypeCode",serviceTypeCode);
 
         // Uses the orderCtlConfig API path, which is shared with the per-day slot lookup.
-        RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/api/orderCtlConfig/getSomeDaysIsFullOrders.do",param)
+        addSubscription(RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/api/orderCtlConfig/getSomeDaysIsFullOrders.do",param)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>(){
@@ -796,7 +796,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
                             fixOrderDetailView.getSomeDaysIsFullOrders(availableDateBeanList);
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -821,7 +821,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
         param.put("provinceName",provinceName);
         param.put("serviceTypeCode",serviceTypeCode);
 
-        RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/api/orderCtlConfig/getOneDateCtlOrderInfo.do",param)
+        addSubscription(RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/api/orderCtlConfig/getOneDateCtlOrderInfo.do",param)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>(){
@@ -854,7 +854,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
                             fixOrderDetailView.getOneDateCtlOrderInfo(availableDateBean);
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -880,7 +880,7 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
         param.put("provinceName",provinceName);
         param.put("serviceTypeCode",serviceTypeCode);
 
-        RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/api/orderCtlConfig/getOneDateCtlOrderInfo.do",param)
+        addSubscription(RxOkHttp.postRxOkHttp(Constants.BASE_URL +"front/api/orderCtlConfig/getOneDateCtlOrderInfo.do",param)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>(){
@@ -914,6 +914,6 @@ public class FixOrderDetailPresenter extends CancelSubscription implements FixOr
                             }
                         }
                     }
-                });
+                }));
     }
 }

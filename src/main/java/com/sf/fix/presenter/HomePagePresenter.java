@@ -53,7 +53,7 @@ public class HomePagePresenter extends CancelSubscription implements HomePageMod
         map.put("clientType", clientType);
         map.put("pageType", pageType);
         map.put("serviceType", serviceType);
-        RxOkHttp.postRxOkHttp(Constants.BASE_URL + "front/aggregate/aggregatePage/queryPagesByParam.do", map)
+        addSubscription(RxOkHttp.postRxOkHttp(Constants.BASE_URL + "front/aggregate/aggregatePage/queryPagesByParam.do", map)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>() {
@@ -94,7 +94,7 @@ public class HomePagePresenter extends CancelSubscription implements HomePageMod
                         List<HomePage> homePages = JSON.parseArray(String.valueOf(reqData),HomePage.class);
                         homePageView.queryPagesByParamSuccess(homePages);
                     }
-                });
+                }));
     }
 
 
@@ -110,7 +110,7 @@ public class HomePagePresenter extends CancelSubscription implements HomePageMod
         map.put("packageName", packageName);
         // This is a GET to an anonymous endpoint. Unlike the other calls, it does not reset
         // credentials on error.
-        RxOkHttp.getRxOkHttpRE(Constants.BASE_URL + "front/recycle/anonymous/versionCheck", map)//注意是匿名接口
+        addSubscription(RxOkHttp.getRxOkHttpRE(Constants.BASE_URL + "front/recycle/anonymous/versionCheck", map)//注意是匿名接口
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>() {
@@ -128,7 +128,7 @@ public class HomePagePresenter extends CancelSubscription implements HomePageMod
                             homePageView.getVersionCheck(data);
                         }
                     }
-                });
+                }));
     }
 
     @Override
@@ -147,7 +147,7 @@ public class HomePagePresenter extends CancelSubscription implements HomePageMod
         map.put("terminalName", terminalName);
 
 
-        RxOkHttp.postRxOkHttp(Constants.BASE_URL + "front/smallProgram/checkTerminalFix.do", map)
+        addSubscription(RxOkHttp.postRxOkHttp(Constants.BASE_URL + "front/smallProgram/checkTerminalFix.do", map)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>() {
@@ -163,7 +163,7 @@ public class HomePagePresenter extends CancelSubscription implements HomePageMod
                             homePageView.checkTerminalFix(data);
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -175,7 +175,7 @@ public class HomePagePresenter extends CancelSubscription implements HomePageMod
         // The empty map still sends a POST with no parameters.
         Map<String, String> map = new HashMap<>();
 
-        RxOkHttp.postRxOkHttp(Constants.BASE_URL + "front/repair/getCommentsToShow.do", map)
+        addSubscription(RxOkHttp.postRxOkHttp(Constants.BASE_URL + "front/repair/getCommentsToShow.do", map)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>() {
@@ -191,7 +191,7 @@ public class HomePagePresenter extends CancelSubscription implements HomePageMod
                             homePageView.getCommentsToShow(data);
                         }
                     }
-                });
+                }));
     }
 
 

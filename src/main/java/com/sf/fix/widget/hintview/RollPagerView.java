@@ -142,7 +142,8 @@ public class RollPagerView extends RelativeLayout {
 
     private void startPlay() {
         mHandler.removeCallbacks(playTask);
-        if (delay <= 0 || mAdapter == null || mAdapter.getCount() <= 1) {
+        // Off the window nothing is posted; onAttachedToWindow starts playing again.
+        if (delay <= 0 || mAdapter == null || mAdapter.getCount() <= 1 || !isAttachedToWindow()) {
             return;
         }
         mHandler.postDelayed(playTask, delay);
