@@ -15,7 +15,6 @@ import java.util.Map;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.Subscription;
 
 /**
  * 清洗订单详情
@@ -27,8 +26,6 @@ public class CleanOrderDetailPresenter extends CancelSubscription implements Cle
      */
     private CleanOrderDetailModel.CleanOrderDetailView cleanOrderDetailView;
 
-    private Subscription orderDetailsSubscription;
-
     public CleanOrderDetailPresenter(CleanOrderDetailModel.CleanOrderDetailView cleanOrderDetailView) {
         this.cleanOrderDetailView = cleanOrderDetailView;
     }
@@ -38,16 +35,13 @@ public class CleanOrderDetailPresenter extends CancelSubscription implements Cle
         // Cancels outstanding requests via the base class so late responses do not reach a
         // detached view.
         onUnSubscribe();
-        if (orderDetailsSubscription != null) {
-            orderDetailsSubscription.unsubscribe();
-        }
     }
 
     @Override
     public void toOrderDetails(String orderId) {
         Map<String,String> map = new HashMap<>();
         map.put("orderId",orderId);
-        orderDetailsSubscription = RxOkHttp.postRxOkHttp(Constants.BASE_URL+"front/repair/toOrderDetails.do",map)
+        addSubscription(RxOkHttp.postRxOkHttp(Constants.BASE_URL+"front/repair/toOrderDetails.do",map)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>() {
@@ -63,13 +57,12 @@ public class CleanOrderDetailPresenter extends CancelSubscription implements Cle
 
                     @Override
                     public void onError(ErrorBean errorBean) {
-                        // Unlike CancelOrderPresenter, failures here are forwarded to the view
-                        // through onLoadErrorInfo.
+                        // Failures are forwarded to the view through onLoadErrorInfo.
                         if (cleanOrderDetailView != null) {
                             cleanOrderDetailView.onLoadErrorInfo(errorBean);
                         }
                     }
-                });
+                }));
     }
 
 
