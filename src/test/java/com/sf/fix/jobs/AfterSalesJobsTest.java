@@ -115,11 +115,7 @@ public class AfterSalesJobsTest {
     public void followAndCancelAfterSales() {
         String billNo = paidOrder(8);
         String requestNo = applied(billNo);
-        Activity details = openOrder(billNo);
-        waitFor("the in-progress button", () -> Jobs.shown(details, R.id.tv_in_the_after_sales));
-        click(details, R.id.tv_in_the_after_sales);
-        InSalesAfterActivity follow = next(details);
-        waitFor("the request", () -> requestNo.equals(text(follow, R.id.tv_billNo)));
+        InSalesAfterActivity follow = openFollow(billNo, requestNo);
         assertEquals("等待受理", text(follow, R.id.tv_billStatus));
         waitFor("its log", () -> visibleTexts(follow.getWindow().getDecorView()).contains("提交售后申请"));
 
@@ -130,11 +126,7 @@ public class AfterSalesJobsTest {
         assertEquals("已取消", afterSale(requestNo).getString("billStatus"));
 
         String again = applied(billNo);
-        Activity other = openOrder(billNo);
-        waitFor("the in-progress button", () -> Jobs.shown(other, R.id.tv_in_the_after_sales));
-        click(other, R.id.tv_in_the_after_sales);
-        InSalesAfterActivity second = next(other);
-        waitFor("the request", () -> again.equals(text(second, R.id.tv_billNo)));
+        InSalesAfterActivity second = openFollow(billNo, again);
         Jobs.post("front/afterSales/orderAfterSales/cancelAfterSalesOrder.do", "afterSalesBillNo", rsa(again)); // cancelled meanwhile
         click(second, R.id.tv_cancel_sales_after);
         click(second, R.id.tv_confirm);
@@ -297,6 +289,16 @@ public class AfterSalesJobsTest {
         WxOrderListActivity list = Robolectric.buildActivity(WxOrderListActivity.class).setup().get();
         click(Jobs.row(list, billNo), R.id.tv_comment);
         return next(list);
+    }
+
+    /** The order's details, then 售后中: the screen that follows the request, once it shows it. */
+    private static InSalesAfterActivity openFollow(String billNo, String requestNo) {
+        Activity details = openOrder(billNo);
+        waitFor("the in-progress button", () -> Jobs.shown(details, R.id.tv_in_the_after_sales));
+        click(details, R.id.tv_in_the_after_sales);
+        InSalesAfterActivity follow = next(details);
+        waitFor("the request", () -> requestNo.equals(text(follow, R.id.tv_billNo)));
+        return follow;
     }
 
     /** The order list, then the row of the given order: its details screen. */
